@@ -1,0 +1,244 @@
+package com.jalvavia.mytv.ui.movie
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import androidx.core.os.bundleOf
+import category.CategoryItem
+import com.google.android.material.snackbar.Snackbar
+import com.jalvavia.extension.json
+import com.jalvavia.extension.navigateTo
+import com.jalvavia.extension.sharedPreferences
+import com.jalvavia.mytv.databinding.FragmentMovieBinding
+import com.jalvavia.mytv.ui.login.FragmentObserver
+import com.jalvavia.tvmanager.data.Profile
+import com.jalvavia.tvmanager.mapper.CustomCategoryId
+import com.jalvavia.xstream.api.model.auth.Auth
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.serialization.decodeFromString
+import app.ui.listener.SelectionClickListener
+import logging.Logger
+import org.threeten.bp.OffsetDateTime
+
+@AndroidEntryPoint
+class MovieFragment : BaseMovieFragment() {
+
+    override fun getCategorySelectedAction(): (position: Int) -> Unit = categoryClickListener
+
+    override fun getItemClickAction(): (parent: ViewGroup, view: View, position: Int, rowId: Long) -> Unit =
+        movieClickListener
+
+    override fun getItemSelectedListener(): MovieItemSelectedListener = itemSelectedListener
+
+    override fun getPrimaryActionCode(): Int =
+        tvActionId
+
+    override fun getSecondaryActionCode(): Int =
+        movieSearchActionId
+
+    override fun getTertiaryActionCode(): Int =
+        seriesActionId
+
+    private var movieInfoActionId = com.jalvavia.mytv.formula.general.R.id.action_movieFragment_to_movieInfoFragment
+    private var seriesActionId = com.jalvavia.mytv.formula.general.R.id.action_movieFragment_to_seriesFragment
+    private var tvActionId = com.jalvavia.mytv.formula.general.R.id.action_movieFragment_to_tvFragment
+    private var movieSearchActionId = com.jalvavia.mytv.formula.general.R.id.action_movieFragment_to_movieSearchFragment
+
+
+    /**
+     * Clears the list, grid adapter and selection before loading, so movies from the previous
+     * category never show under the newly clicked one. Negative ids select local lists; any other
+     * id is fetched through Xstream.
+     */
+    private val categoryClickListener: (position: Int) -> Unit = { position ->
+        clickedCategory = categoryAdapter.getItem(position) as CategoryItem
+        (binding!! as FragmentMovieBinding).setCategory(clickedCategory)
+        if (Logger.outputCount() > 0) {
+            Logger.log("onClickCategory: $clickedCategory", null)
+        }
+        if (Logger.outputCount() > 0) {
+            Logger.log("onClickCategory: ${CustomCategoryId.MOVIE_ALL}", null)
+        }
+        movieViewModel.loadedMovies = ArrayList()
+        movieViewModel.moviesLiveData.k(movieViewModel.loadedMovies)
+        (binding!! as FragmentMovieBinding).moviesGridView.adapter = null
+        movieViewModel.selectedPosition.k(-1)
+
+        // Built-in categories are marked by negative ids
+        when {
+            // Id -4 loads history for the stored profile, and -5 loads favourites.
+            clickedCategory.id.toString() == "-4" -> {
+                val profileType = json.decodeFromString<Profile>(
+                    sharedPreferences(requireContext()).getString("generalProfile", "")!!
+                )
+                movieViewModel.getHistoryMovies(profileType)
+            }
+            clickedCategory.id.toString() == "-5" -> {
+                val profileType = json.decodeFromString<Profile>(
+                    sharedPreferences(requireContext()).getString("generalProfile", "")!!
+                )
+                movieViewModel.getFavMovies(profileType)
+            }
+            // This branch is matched on categoryId, not id, and loads every movie saved in the
+            // database for the profile.
+            clickedCategory.categoryId.toString() == "-6" -> {
+                val profile = json.decodeFromString<Profile>(
+                    sharedPreferences(requireContext()).getString("generalProfile", "")!!
+                )
+                movieViewModel.getCategoryAllMoviesFromDb(profile.id.toString())
+
+            }
+            else -> {
+                val profileType = json.decodeFromString<Profile>(
+                    sharedPreferences(requireContext()).getString("generalProfile", "")!!
+                )
+                // Arguments are profile, server url, username, password, category id and auth. If
+                // userInfo is null, the string "null" is passed as username and password.
+                movieViewModel.getMoviesXstream(
+                    profileType,
+                    json.decodeFromString<Profile>(
+                        sharedPreferences(requireContext()).getString("generalProfile", "")!!
+                    ).url.toString(),
+                    json.decodeFromString<Auth>(
+                        sharedPreferences(requireContext()).getString("xstreamAuth", "")!!
+                    ).userInfo?.username.toString(),
+                    json.decodeFromString<Auth>(
+                        sharedPreferences(requireContext()).getString("xstreamAuth", "")!!
+                    ).userInfo?.password.toString(),
+                    clickedCategory.id.toString(),
+                    json.decodeFromString<Auth>(
+                        sharedPreferences(requireContext()).getString("xstreamAuth", "")!!
+                    )
+                )
+            }
+        }
+
+    }
+
+    /**
+     * The movie is kept in the view model and also passed to the info screen under the "movie"
+     * key.
+     */
+    private val movieClickListener: (parent: ViewGroup, view: View, position: Int, rowId: Long) -> Unit =
+        { _, _, position, _ ->
+            val selectedMovie = movieAdapter.getItem(position)
+            movieViewModel.selectedMovie.j(selectedMovie)
+            navigateTo(movieInfoActionId, bundleOf(
+                    "movie" to selectedMovie
+                ))
+        }
+
+    private val itemSelectedListener: MovieItemSelectedListener =
+        MovieItemSelectedListener()
+
+    /**
+     * Only logs; selection changes trigger no loading.
+     */
+    inner class MovieItemSelectedListener : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            // The outputCount check keeps getItem and the string template from running when no log
+            // output is attached.
+            if (Logger.outputCount() > 0) {
+                Logger.debug("onItemSelected: ${movieAdapter.getItem(position)}")
+            }
+
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {
+            if (Logger.outputCount() > 0) {
+                Logger.debug("onNothingSelected")
+            }
+
+        }
+    }
+
+    var snackbar: Snackbar? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding!! as FragmentMovieBinding).headerLayout.actionButton.setOnClickListener(SelectionClickListener(6, this))
+        movieViewModel.selectedPosition.observe(viewLifecycleOwner, FragmentObserver(3, this))
+        fragmentScope.launch {
+            val profileType = json.decodeFromString<Profile>(
+                sharedPreferences(requireContext()).getString("generalProfile", "")!!
+            )
+
+            // Start of the current day and start of the next one
+            val startOfDay = OffsetDateTime.now().withHour(0).withMinute(0).withSecond(0).withNano(0)
+            // If now is 14:37 at the local offset, the window runs from 00:00 today to 00:00
+            // tomorrow at that offset.
+            val endOfDay = startOfDay.plusDays(1)
+            val isMoviesDownloadedToday = movieViewModel.movieRepository.movieDao.isMoviesDownloadedBetween(
+                profileType.id.toString(),
+                startOfDay,
+                endOfDay
+            )
+
+            // A download already recorded today for this profile skips the full refresh.
+            if (isMoviesDownloadedToday) {
+                if (Logger.outputCount() > 0) {
+                    Logger.log("Movies downloaded today", null)
+                }
+
+            } else {
+                if (Logger.outputCount() > 0) {
+                    Logger.log("Movies not downloaded today", null)
+                }
+
+                fragmentScope.launch(Dispatchers.Main) {
+                    // The snackbar field outlives the view, so a banner still shown or queued is
+                    // not stacked with a second one.
+                    val notif6 = snackbar?.isShownOrQueued ?: false
+                    if (!notif6) {
+                        snackbar = Snackbar.make(
+                            (binding!! as FragmentMovieBinding).root,
+                            "All Movies Downlading, please wait… You cannot use the \"all\" category and search until the download is complete.",
+                            -2
+                        )
+                        snackbar?.let {
+                            it.setAnimationMode(0)
+                            it.show()
+                        }
+                    }
+                }
+
+
+
+                // The cleanup and the full download run off the main thread, in that order within
+                // one coroutine.
+                fragmentScope.launch(Dispatchers.IO) {
+                    movieViewModel.deleteMoviesWithEmptyCategory()
+                    delay(1000)
+                    val getAllResult = movieViewModel.getAllMoviesAndSaveToDb(
+                        json.decodeFromString<Profile>(
+                            sharedPreferences(requireContext()).getString("generalProfile", "")!!
+                        ),
+                        json.decodeFromString<Profile>(
+                            sharedPreferences(requireContext()).getString("generalProfile", "")!!
+                        ).url.toString(),
+                        json.decodeFromString<Auth>(
+                            sharedPreferences(requireContext()).getString("xstreamAuth", "")!!
+                        ).userInfo?.username.toString(),
+                        json.decodeFromString<Auth>(
+                            sharedPreferences(requireContext()).getString("xstreamAuth", "")!!
+                        ).userInfo?.password.toString(),
+                        json.decodeFromString<Auth>(
+                            sharedPreferences(requireContext()).getString("xstreamAuth", "")!!
+                        )
+                    )
+
+                    // The collector hides the banner once a SUCCESS result arrives.
+                    getAllResult.collect(MoviesStreamCollector(this@MovieFragment))
+                }
+            }
+
+
+        }
+
+    }
+
+}

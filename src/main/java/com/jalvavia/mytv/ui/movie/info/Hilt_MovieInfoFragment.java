@@ -1,0 +1,97 @@
+package com.jalvavia.mytv.ui.movie.info;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import component.ComponentHolder;
+import contextfix.ContextFix;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import factory.ViewModelFactories;
+import util.TextUtils;
+
+public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public boolean hasBaseContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_MovieInfoFragment() {
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        W = true;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.fragmentContextWrapper;
+        TextUtils.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        // Inject once, on whichever onAttach runs first.
+        if (!this.injected) {
+            this.injected = true;
+            MovieInfoFragmentInjector injector = (MovieInfoFragmentInjector) this.generatedComponent();
+            MovieInfoFragment fragment = (MovieInfoFragment) this;
+            injector.injectMovieInfoFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.fragmentContextWrapper == null) {
+            Context base = super.getContext();
+            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            this.hasBaseContext = ContextFix.isFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            MovieInfoFragmentInjector injector = (MovieInfoFragmentInjector) this.generatedComponent();
+            MovieInfoFragment fragment = (MovieInfoFragment) this;
+            injector.injectMovieInfoFragment();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.hasBaseContext) {
+            return null;
+        }
+        this.ensureContextWrapper();
+        return this.fragmentContextWrapper;
+    }
+}

@@ -1,0 +1,48 @@
+package com.jalvavia.mytv.ui.movie.info;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.jalvavia.extension.FragmentExtensionKt;
+import com.jalvavia.mytv.databinding.MovieInfoBinding;
+
+import intrinsics.Preconditions;
+
+/**
+ * Type 0 needs a MovieInfoFragment. It adds the playing movie to favourites and relabels the
+ * button "Delete Fav". Other types only navigate.
+ */
+public final class MovieInfoAddFavListener implements View.OnClickListener {
+    public final int type;
+    public final BaseMovieInfoFragment fragment;
+
+    public MovieInfoAddFavListener(BaseMovieInfoFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                MovieInfoFragment movieInfoFragment = (MovieInfoFragment) this.fragment;
+                movieInfoFragment.getMovieViewModel().addFavourite(movieInfoFragment.getPlayingMovie());
+                Snackbar.make(movieInfoFragment.Z(), movieInfoFragment.getPlayingMovie().name + " added to Favourite category...", 0).show();
+                ViewDataBinding viewDataBinding = movieInfoFragment.binding;
+                // Throws if binding is null, before the label is touched.
+                Preconditions.checkNotNull(viewDataBinding);
+                ((MovieInfoBinding) viewDataBinding).favButton.setText("Delete Fav");
+                movieInfoFragment.getMovieViewModel().favouritesChanged.k(Boolean.TRUE);
+                return;
+            default:
+                BaseMovieInfoFragment baseMovieInfoFragment = this.fragment;
+                int ignoredIndex = BaseMovieInfoFragment.INITIAL_INDEX;
+                // Unlike the delete listener's default branch, nothing is saved before navigating
+                // to getTitleResId.
+                FragmentExtensionKt.navigate(baseMovieInfoFragment, baseMovieInfoFragment.getTitleResId(), null, 14);
+                return;
+        }
+    }
+}

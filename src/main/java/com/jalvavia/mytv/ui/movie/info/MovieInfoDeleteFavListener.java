@@ -1,0 +1,50 @@
+package com.jalvavia.mytv.ui.movie.info;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.jalvavia.extension.FragmentExtensionKt;
+import com.jalvavia.mytv.databinding.MovieInfoBinding;
+
+import intrinsics.Preconditions;
+
+/**
+ * Type 0 needs a MovieInfoFragment and removes the playing movie from favourites. Any other type
+ * saves watch history, then navigates.
+ */
+public final class MovieInfoDeleteFavListener implements View.OnClickListener {
+    public final int type;
+    public final BaseMovieInfoFragment fragment;
+
+    public MovieInfoDeleteFavListener(BaseMovieInfoFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                MovieInfoFragment movieInfoFragment = (MovieInfoFragment) this.fragment;
+                movieInfoFragment.getMovieViewModel().deleteFavourite(movieInfoFragment.getPlayingMovie());
+                Snackbar.make(movieInfoFragment.Z(), movieInfoFragment.getPlayingMovie().name + " deleted to Favourite category...", 0).show();
+                ViewDataBinding viewDataBinding = movieInfoFragment.binding;
+                // Fails if binding is null, before the button label is changed.
+                Preconditions.checkNotNull(viewDataBinding);
+                ((MovieInfoBinding) viewDataBinding).favButton.setText("Add Fav");
+                // favouritesChanged gets TRUE only after the delete call and the relabel.
+                movieInfoFragment.getMovieViewModel().favouritesChanged.k(Boolean.TRUE);
+                return;
+            default:
+                BaseMovieInfoFragment baseMovieInfoFragment = this.fragment;
+                int ignoredIndex = BaseMovieInfoFragment.INITIAL_INDEX;
+                // Watch history is saved before navigating. The destination comes from
+                // getActionCode, and no bundle is passed.
+                baseMovieInfoFragment.getMovieViewModel().saveWatchHistory(baseMovieInfoFragment.buildWatchHistory(baseMovieInfoFragment.getPlayingMovie()));
+                FragmentExtensionKt.navigate(baseMovieInfoFragment, baseMovieInfoFragment.getActionCode(), null, 14);
+                return;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.jalvavia.mytv.ui.movie.player;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import component.ComponentHolder;
+import contextfix.ContextFix;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import factory.ViewModelFactories;
+import util.TextUtils;
+
+/**
+ * Hilt base for MoviePlayerFragment: it wraps context and inflater for this fragment and injects
+ * it once on attach.
+ */
+public abstract class Hilt_MoviePlayerFragment extends BaseMoviePlayerFragment implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public boolean hasBaseContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_MoviePlayerFragment() {
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        W = true;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.fragmentContextWrapper;
+        // Attaching a second time to a different activity than the wrapper's fails here.
+        TextUtils.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        // Inject once, on whichever onAttach runs first.
+        if (!this.injected) {
+            this.injected = true;
+            ((MoviePlayerFragmentInjector) this.generatedComponent()).injectMoviePlayerFragment((MoviePlayerFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater hands this fragment's context wrapper to every inflated view.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Volatile field plus a second check inside the lock, so one FragmentComponentManager per
+        // fragment.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper and hasBaseContext are set together, once, on the first call.
+        if (this.fragmentContextWrapper == null) {
+            Context base = super.getContext();
+            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            this.hasBaseContext = ContextFix.isFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        // Runs after super.onAttach, so injection happens on an attached fragment.
+        if (!this.injected) {
+            this.injected = true;
+            ((MoviePlayerFragmentInjector) this.generatedComponent()).injectMoviePlayerFragment((MoviePlayerFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, null is returned unless hasBaseContext was set when the wrapper was
+        // created.
+        if (super.getContext() == null && !this.hasBaseContext) {
+            return null;
+        }
+        this.ensureContextWrapper();
+        return this.fragmentContextWrapper;
+    }
+}

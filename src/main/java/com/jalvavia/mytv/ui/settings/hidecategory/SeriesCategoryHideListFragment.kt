@@ -1,0 +1,104 @@
+package com.jalvavia.mytv.ui.settings.hidecategory
+
+import app.ui.adapter.EditCategoryAdapter
+import android.app.Dialog
+import android.view.LayoutInflater
+import android.view.WindowManager
+import androidx.activity.i_2
+import androidx.fragment.app.viewModels
+import com.jalvavia.extension.jsonSerializer
+import com.jalvavia.extension.sharedPreferences
+import com.jalvavia.mytv.databinding.ExitSaveDialogBinding
+import com.jalvavia.mytv.formula.general.R
+import com.jalvavia.tvmanager.data.CategoryType
+import com.jalvavia.tvmanager.data.Profile
+import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
+import dagger.hilt.android.AndroidEntryPoint
+import il.a_2
+import kotlinx.coroutines.launch
+import kotlinx.serialization.decodeFromString
+
+@AndroidEntryPoint
+class SeriesCategoryHideListFragment : Hilt_SeriesCategoryHideListFragment() {
+
+    private val categoryViewModel: CategoryVM by viewModels()
+    /**
+     * -1 means no category has been selected yet. Only onSelectCategory changes it.
+     */
+    private var selectedPosition = -1
+    data class ExitSaveDialog(
+        val binding: ExitSaveDialogBinding,
+        val dialog: Dialog,
+    )
+    lateinit var editCategoryAdapter: EditCategoryAdapter
+
+    override fun onCreateViewExtra() {
+        coroutineScope.launch {
+            val generalProfileJson = requireContext().sharedPreferences().getString(
+                "generalProfile", ""
+            )
+            // Needs a profile stored under "generalProfile". Its portalId picks which portal's
+            // series categories are loaded.
+            val profile = jsonSerializer.decodeFromString<Profile>(generalProfileJson!!)
+            categoryViewModel
+                .getCategories("${profile.portalId}", CategoryType.SERIES, true)
+                .collect { categories ->
+                    editCategoryAdapter = EditCategoryAdapter(
+                        context = requireContext(), categories = categories
+                    )
+                    binding!!.categoryList.setAdapter(editCategoryAdapter)
+                    // The profile is read again from preferences for the list setup
+                    binding!!.categoryList.setup(
+                        onSelected = onSelectCategory,
+                        portalId = "${
+                            jsonSerializer.decodeFromString<Profile>(
+                                requireContext().sharedPreferences()
+                                    .getString("generalProfile", "")!!
+                            ).portalId
+                        }"
+                    )
+                    binding!!.categoryList.setBaseAdapter(editCategoryAdapter)
+                }
+        }
+        // The collection runs in the launched coroutine, so these listeners are attached at once
+        // rather than after the first emission.
+        binding!!.categoryList.setOnKeyListener(CategoryKeyListener(this))
+        binding!!.btnSave.setOnClickListener { saveChanges() }
+        binding!!.btnExit.setOnClickListener {
+            // Goes through the back dispatcher so any registered back callbacks still run.
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        binding!!.btnSelect.setOnClickListener { binding!!.categoryList.requestFocus() }
+    }
+
+    private val onSelectCategory: (Int) -> Unit = { position ->
+        if (a_2.e() > 0) {
+            a_2.b("Position $position", null)
+        }
+        selectedPosition = position
+    }
+
+    private fun saveChanges() {
+
+    }
+
+    override fun showSaveDialog(onSave: i_2) {
+        val dialog = Dialog(requireContext(), R.style.DialogTheme)
+        val dialogBinding = ExitSaveDialogBinding.inflate(LayoutInflater.from(requireContext()))
+
+        dialog.window?.setWindowAnimations(R.style.DialogAnimation)
+        dialog.setContentView(dialogBinding.root)
+        // Keeps the soft keyboard hidden when the dialog opens.
+        dialog.window?.setSoftInputMode(
+            WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+        )
+        val exitSaveDialog = ExitSaveDialog(dialogBinding, dialog)
+        dialogBinding.btnSave.setOnClickListener {
+            saveChanges()
+            exitSaveDialog.dialog.dismiss()
+        }
+        // Cancel closes the dialog without saving.
+        dialogBinding.btnCancel.setOnClickListener { exitSaveDialog.dialog.dismiss() }
+        dialog.show()
+    }
+}

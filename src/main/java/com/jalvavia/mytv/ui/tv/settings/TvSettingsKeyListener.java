@@ -1,0 +1,37 @@
+package com.jalvavia.mytv.ui.tv.settings;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import logging.Logger;
+import model.CategoryItem;
+
+public final class TvSettingsKeyListener implements View.OnKeyListener {
+    public final TvSettingsFragment fragment;
+
+    public TvSettingsKeyListener(TvSettingsFragment tvSettingsFragment) {
+        this.fragment = tvSettingsFragment;
+    }
+
+    @Override // android.view.View.OnKeyListener
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        TvSettingsFragment tvSettingsFragment = this.fragment;
+        int classConstant = TvSettingsFragment.CLASS_CONSTANT;
+        // The event is logged only while loggerCount is positive, so String.valueOf is skipped
+        // otherwise.
+        if (Logger.loggerCount() > 0) {
+            Logger.log(String.valueOf(keyEvent), null);
+        }
+        // 0 is ACTION_DOWN, 23 is KEYCODE_DPAD_CENTER: toggle the selected item
+        if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 23) {
+            // Flips checked on the adapter's item at selectedPosition and redraws the list.
+            // Returning false leaves the key event unconsumed.
+            int position = tvSettingsFragment.selectedPosition;
+            CategoryItem item = tvSettingsFragment.getSettingsAdapter().getItem(position);
+            tvSettingsFragment.getSettingsAdapter().items.get(position).checked = !vg.f_2.a(item.checked, Boolean.TRUE);
+            tvSettingsFragment.getSettingsAdapter().notifyDataSetChanged();
+            return false;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalvavia.xstream.repository
+
+private object EpgRetryPredicate {
+    suspend fun shouldRetry(cause: Throwable, attempt: Long): Boolean {
+        if (il.a_2.e() > 0) {
+            il.a_2.d("attempt count -> $attempt")
+        }
+        // Any Exception retries without limit; attempt is only logged here.
+        return (cause is Exception).also {
+            // pause 10 s before the next attempt
+            if (it) f8.a_2.G0(10000L)
+        }
+    }
+}
