@@ -1,0 +1,73 @@
+package com.jalvavia.base
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Base of the app's dialog screens. Shown with show(fm, tag) it is a dialog; as a navigation
+ * destination it is an embedded screen. It inflates the data binding of its layout, runs the
+ * view hooks once the view exists, and takes the key events the activity hands on.
+ */
+abstract class BaseDialogFragment<B : ViewDataBinding>(private val contentLayoutId: Int) : DialogFragment() {
+
+    lateinit var binding: B
+
+    /** The binding under the name the login screens use. */
+    val dataBinding: B get() = binding
+
+    @JvmField
+    val fragmentScope: CoroutineScope = lifecycleScope
+
+    @JvmField
+    val uiScope: CoroutineScope = fragmentScope
+
+    @JvmField
+    val dialogScope: CoroutineScope = fragmentScope
+
+    /** Set by a key hook when it has taken BACK itself. */
+    var isBackHandled = false
+
+    /** Set by a key hook when BACK opened the exit dialog. */
+    var isExitRequested = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, contentLayoutId, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        initViews()
+        onPopulate()
+        onViewCreatedExtra()
+    }
+
+    open fun setupViews() {}
+
+    open fun initViews() {}
+
+    open fun onPopulate() {}
+
+    open fun onViewCreatedExtra() {}
+
+    open fun onKeyEvent(keyCode: Int, event: KeyEvent?) {}
+
+    open fun handleKeyEvent(keyCode: Int, event: KeyEvent) {}
+
+    /** Hands a key press to the hooks; true when they took BACK. */
+    fun dispatchKey(event: KeyEvent): Boolean {
+        onKeyEvent(event.keyCode, event)
+        handleKeyEvent(event.keyCode, event)
+        return event.keyCode == KeyEvent.KEYCODE_BACK && (isBackHandled || isExitRequested)
+    }
+}

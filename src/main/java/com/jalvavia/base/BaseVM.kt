@@ -1,0 +1,6 @@
+package com.jalvavia.base
+
+import androidx.lifecycle.ViewModel
+
+/** Base of the app's view models. */
+abstract class BaseVM : ViewModel()

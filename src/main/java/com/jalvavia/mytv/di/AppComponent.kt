@@ -1,0 +1,42 @@
+package com.jalvavia.mytv.di
+
+import android.app.Application
+import android.content.Context
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+
+/**
+ * The app's own component, written by hand in place of Hilt's generated one: it holds what the
+ * screens are injected with and what the view models are built from.
+ */
+class AppComponent(val application: Application) : GeneratedComponent,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    /** The instance of [type] that a view model's constructor asks for. */
+    fun get(type: Class<*>): Any = when (type) {
+        Application::class.java, Context::class.java -> application
+        else -> throw IllegalArgumentException("Nothing provides $type")
+    }
+}
+
+/** The host activity's component: it builds each fragment's component. */
+class ActivityComponent(private val app: AppComponent) : GeneratedComponent,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+
+    override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
+        private lateinit var fragment: Fragment
+
+        override fun fragment(fragment: Fragment) = apply { this.fragment = fragment }
+
+        override fun build(): FragmentComponent = FragmentInjector(app, fragment)
+    }
+}
+
+/** A fragment's component: the Hilt bases cast it to their fragment's injector. */
+class FragmentInjector(private val app: AppComponent, private val fragment: Fragment) : FragmentComponent, GeneratedComponent
