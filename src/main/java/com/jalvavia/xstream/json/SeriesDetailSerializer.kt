@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 object SeriesDetailSerializer : KSerializer<Episodes> {
 
@@ -38,14 +39,14 @@ object SeriesDetailSerializer : KSerializer<Episodes> {
             input.keys.flatMap { v ->
                 input[v]?.jsonArray
                     ?.map {
-                        val id = it.jsonObject["id"].toString()
+                        val id = it.jsonObject["id"]!!.jsonPrimitive.content
                         // toString() gives the raw JSON text, so season and episode_num parse only
                         // when they are unquoted numbers; a quoted value or a missing key ("null")
                         // throws NumberFormatException.
                         val season = it.jsonObject["season"].toString().toInt()
                         val episodeNum = it.jsonObject["episode_num"].toString().toInt()
                         val containerExtension =
-                            it.jsonObject["container_extension"].toString()
+                            it.jsonObject["container_extension"]!!.jsonPrimitive.content
                         Item(
                             season, episodeNum, id, containerExtension
                         )
