@@ -2,7 +2,7 @@ package app.ui.listener
 
 import android.view.View
 import androidx.core.os.bundleOf
-import category.CategoryItem
+import com.jalvavia.tvmanager.data.Category as CategoryItem
 import com.jalvavia.extension.navigate
 import com.jalvavia.mytv.formula.general.R
 import com.jalvavia.mytv.ui.exit.PlayerExitDialog

@@ -1,7 +1,7 @@
 package app.ui.listener
 
 import android.view.View
-import category.CategoryItem
+import com.jalvavia.tvmanager.data.Category as CategoryItem
 import com.google.android.material.snackbar.Snackbar
 import com.jalvavia.extension.navigate
 import com.jalvavia.mytv.formula.general.R

@@ -24,7 +24,7 @@ import app.ui.adapter.CategoryAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.CategoryButtonFocusListener
-import models.CategoryItem
+import com.jalvavia.tvmanager.data.Category as CategoryItem
 import movies.MovieAdapter
 import remote.KeyPress
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.core.os.bundleOf
-import category.CategoryItem
+import com.jalvavia.tvmanager.data.Category as CategoryItem
 import com.google.android.material.snackbar.Snackbar
 import com.jalvavia.extension.json
 import com.jalvavia.extension.navigateTo

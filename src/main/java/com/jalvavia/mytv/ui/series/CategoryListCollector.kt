@@ -4,7 +4,7 @@ import app.ui.adapter.CategoryAdapter
 import com.jalvavia.mytv.databinding.FragmentSeriesBinding
 import com.jalvavia.mytv.formula.general.R
 import kotlinx.coroutines.flow.FlowCollector
-import model.CategoryItem
+import com.jalvavia.tvmanager.data.Category as CategoryItem
 
 /**
  * Runs on every emission and replaces the category adapter each time.

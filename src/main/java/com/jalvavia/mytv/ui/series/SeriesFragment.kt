@@ -14,7 +14,7 @@ import com.jalvavia.xstream.viewmodel.XstreamViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.serialization.decodeFromString
 import app.ui.listener.ActionClickListener
-import model.CategoryItem
+import com.jalvavia.tvmanager.data.Category as CategoryItem
 
 @AndroidEntryPoint
 class SeriesFragment : BaseSeriesFragment() {

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import logging.Logger
-import model.CategoryItem
+import com.jalvavia.tvmanager.data.Category as CategoryItem
 import pin.PinTextWatcher
 import pin.showPinDialog
 import security.PinStore

@@ -2,13 +2,13 @@ package com.jalvavia.tvmanager.database.dao;
 
 import java.util.concurrent.Callable;
 
-import category.CategoryItem;
+import com.jalvavia.tvmanager.data.Category;
 
 /**
  * Deletes one category inside a transaction and returns how many rows the adapter removed.
  */
 class DeleteCallable implements Callable {
-    public final CategoryItem entity;
+    public final Category entity;
     public final ChannelDaoImpl dao;
 
     @Override
@@ -25,7 +25,7 @@ class DeleteCallable implements Callable {
         }
     }
 
-    public DeleteCallable(ChannelDaoImpl dao, CategoryItem entity) {
+    public DeleteCallable(ChannelDaoImpl dao, Category entity) {
         this.dao = dao;
         this.entity = entity;
     }

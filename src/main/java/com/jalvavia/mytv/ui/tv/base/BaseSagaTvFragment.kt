@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import categories.CategoryItem
+import com.jalvavia.tvmanager.data.Category as CategoryItem
 import channelitems.ChannelEpgItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.TracksInfo

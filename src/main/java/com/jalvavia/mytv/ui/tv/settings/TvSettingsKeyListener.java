@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import logging.Logger;
-import model.CategoryItem;
+import com.jalvavia.tvmanager.data.Category;
 
 public final class TvSettingsKeyListener implements View.OnKeyListener {
     public final TvSettingsFragment fragment;
@@ -27,7 +27,7 @@ public final class TvSettingsKeyListener implements View.OnKeyListener {
             // Flips checked on the adapter's item at selectedPosition and redraws the list.
             // Returning false leaves the key event unconsumed.
             int position = tvSettingsFragment.selectedPosition;
-            CategoryItem item = tvSettingsFragment.getSettingsAdapter().getItem(position);
+            Category item = tvSettingsFragment.getSettingsAdapter().getItem(position);
             tvSettingsFragment.getSettingsAdapter().items.get(position).checked = !vg.f_2.a(item.checked, Boolean.TRUE);
             tvSettingsFragment.getSettingsAdapter().notifyDataSetChanged();
             return false;
