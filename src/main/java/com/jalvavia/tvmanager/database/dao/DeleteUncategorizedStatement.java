@@ -1,15 +1,16 @@
 package com.jalvavia.tvmanager.database.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-class DeleteUncategorizedStatement extends i1.s_2 {
+class DeleteUncategorizedStatement extends SharedSQLiteStatement {
   public DeleteUncategorizedStatement(final RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // A NULL categoryId never equals '-6', so the IS NULL test is what catches rows with no
     // category.
     final String _query = "\n"

@@ -3,6 +3,8 @@ package com.jalvavia.tvmanager.database.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -14,10 +16,10 @@ import java.util.concurrent.Callable;
 class ExistenceQueryCallable implements Callable<Boolean> {
   public final ExistenceQueryOwner owner;
 
-  public final i1.q_2 query;
+  public final RoomSQLiteQuery query;
 
   public ExistenceQueryCallable(final ExistenceQueryOwner owner,
-      final i1.q_2 query) {
+      final RoomSQLiteQuery query) {
     this.owner = owner;
     this.query =query;
   }
@@ -25,14 +27,14 @@ class ExistenceQueryCallable implements Callable<Boolean> {
   // The query is released only once this callable is garbage collected.
   @Override
   public final void finalize() {
-    query.i();
+    query.release();
   }
 
   @Override
   public Boolean call() throws Exception {
     final RoomDatabase database = owner.database;
     final Boolean result;
-    final Cursor _cursor = k1.c.b(database, query, false);
+    final Cursor _cursor = DBUtil.query(database, query, false, null);
     try {
       if (_cursor.moveToFirst()) {
         final Integer _tmp;

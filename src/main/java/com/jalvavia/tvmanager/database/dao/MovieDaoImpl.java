@@ -4,6 +4,14 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalvavia.tvmanager.data.movie.Movie;
 
@@ -12,6 +20,9 @@ import converter.OffsetDateTimeConverter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import org.threeten.bp.OffsetDateTime;
 
@@ -27,17 +38,17 @@ public final class MovieDaoImpl implements MovieDao {
   // round-trip through it, or reads rebuild a different time.
   public final OffsetDateTimeConverter dateConverter = new OffsetDateTimeConverter();
 
-  public final i1.i_2<Movie> movieInsertionAdapter;
+  public final EntityInsertionAdapter<Movie> movieInsertionAdapter;
 
-  public final i1.s_2 deleteByCategoryAndIdStatement;
+  public final SharedSQLiteStatement deleteByCategoryAndIdStatement;
 
-  public final i1.s_2 deleteUncategorizedStatement;
+  public final SharedSQLiteStatement deleteUncategorizedStatement;
 
   public MovieDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.movieInsertionAdapter = new i1.i_2(database) {
+    this.movieInsertionAdapter = new EntityInsertionAdapter<Movie>(database) {
       @Override
-      public final String b() {
+      public final String createQuery() {
         // INSERT OR REPLACE drops any existing row that clashes on a key and writes this one in
         // its place. The 16 columns listed here map by position to indexes 1 through 16 in d(), so
         // adding, removing or reordering a column means changing both.
@@ -45,195 +56,191 @@ public final class MovieDaoImpl implements MovieDao {
       }
 
       @Override
-      public final void d(final m1.f_2 statement, final Object item) {
-        // Anything other than a Movie fails here with ClassCastException before any value is
-        // written.
-        final Movie entity = (Movie) item;
+      public final void bind(final SupportSQLiteStatement statement, final Movie entity) {
         // uuid is written with a different call from the other columns because it is numeric:
         // reads fetch it with getLong, while every other column is fetched as a string.
         if (entity.getUuid() == null) {
-          statement.R(1);
+          statement.bindNull(1);
         } else {
-          statement.B(1, entity.getUuid());
+          statement.bindLong(1, entity.getUuid());
         }
-        if (entity.getId() == null) {
-          statement.R(2);
+        if (entity.id == null) {
+          statement.bindNull(2);
         } else {
-          statement.o(2, entity.getId());
+          statement.bindString(2, entity.id);
         }
         if (entity.getProfileId() == null) {
-          statement.R(3);
+          statement.bindNull(3);
         } else {
-          statement.o(3, entity.getProfileId());
+          statement.bindString(3, entity.getProfileId());
         }
         if (entity.getCategoryId() == null) {
-          statement.R(4);
+          statement.bindNull(4);
         } else {
-          statement.o(4, entity.getCategoryId());
+          statement.bindString(4, entity.getCategoryId());
         }
-        if (entity.getName() == null) {
-          statement.R(5);
+        if (entity.name == null) {
+          statement.bindNull(5);
         } else {
-          statement.o(5, entity.getName());
+          statement.bindString(5, entity.name);
         }
         if (entity.getDescription() == null) {
-          statement.R(6);
+          statement.bindNull(6);
         } else {
-          statement.o(6, entity.getDescription());
+          statement.bindString(6, entity.getDescription());
         }
         if (entity.getPoster() == null) {
-          statement.R(7);
+          statement.bindNull(7);
         } else {
-          statement.o(7, entity.getPoster());
+          statement.bindString(7, entity.getPoster());
         }
         if (entity.getTmdbId() == null) {
-          statement.R(8);
+          statement.bindNull(8);
         } else {
-          statement.o(8, entity.getTmdbId());
+          statement.bindString(8, entity.getTmdbId());
         }
         if (entity.getDirector() == null) {
-          statement.R(9);
+          statement.bindNull(9);
         } else {
-          statement.o(9, entity.getDirector());
+          statement.bindString(9, entity.getDirector());
         }
         if (entity.getActors() == null) {
-          statement.R(10);
+          statement.bindNull(10);
         } else {
-          statement.o(10, entity.getActors());
+          statement.bindString(10, entity.getActors());
         }
         // year, age and ratingImdb go in through the same call as the text columns and come back
         // through getString. SQL comparisons on them are therefore textual, so '10' sorts before
         // '9'.
         if (entity.getYear() == null) {
-          statement.R(11);
+          statement.bindNull(11);
         } else {
-          statement.o(11, entity.getYear());
+          statement.bindString(11, entity.getYear());
         }
         if (entity.getAge() == null) {
-          statement.R(12);
+          statement.bindNull(12);
         } else {
-          statement.o(12, entity.getAge());
+          statement.bindString(12, entity.getAge());
         }
         if (entity.getRatingImdb() == null) {
-          statement.R(13);
+          statement.bindNull(13);
         } else {
-          statement.o(13, entity.getRatingImdb());
+          statement.bindString(13, entity.getRatingImdb());
         }
         if (entity.getGenreStr() == null) {
-          statement.R(14);
+          statement.bindNull(14);
         } else {
-          statement.o(14, entity.getGenreStr());
+          statement.bindString(14, entity.getGenreStr());
         }
         if (entity.getLink() == null) {
-          statement.R(15);
+          statement.bindNull(15);
         } else {
-          statement.o(15, entity.getLink());
+          statement.bindString(15, entity.getLink());
         }
         // ORDER BY addedTime and the >= / < range in hasMoviesAddedBetween compare these stored
         // values. The converter's output must sort in time order for those results to be correct.
         final String _tmp = dateConverter.fromOffsetDateTime(entity.getAddedTime());
         if (_tmp == null) {
-          statement.R(16);
+          statement.bindNull(16);
         } else {
-          statement.o(16, _tmp);
+          statement.bindString(16, _tmp);
         }
       }
     };
     new MovieDeletionAdapter(database);
-    new i1.h_2(database) {
+    new EntityDeletionOrUpdateAdapter<Movie>(database) {
       @Override
-      public final String b() {
+      public final String createQuery() {
         return "UPDATE OR REPLACE `Movie` SET `uuid` = ?,`id` = ?,`profileId` = ?,`categoryId` = ?,`name` = ?,`description` = ?,`poster` = ?,`tmdbId` = ?,`director` = ?,`actors` = ?,`year` = ?,`age` = ?,`ratingImdb` = ?,`genreStr` = ?,`link` = ?,`addedTime` = ? WHERE `uuid` = ?";
       }
 
       @Override
-      public final void d(final m1.f_2 statement, final Object item) {
-        final Movie entity = (Movie) item;
+      public final void bind(final SupportSQLiteStatement statement, final Movie entity) {
         if (entity.getUuid() == null) {
-          statement.R(1);
+          statement.bindNull(1);
         } else {
-          statement.B(1, entity.getUuid());
+          statement.bindLong(1, entity.getUuid());
         }
-        if (entity.getId() == null) {
-          statement.R(2);
+        if (entity.id == null) {
+          statement.bindNull(2);
         } else {
-          statement.o(2, entity.getId());
+          statement.bindString(2, entity.id);
         }
         if (entity.getProfileId() == null) {
-          statement.R(3);
+          statement.bindNull(3);
         } else {
-          statement.o(3, entity.getProfileId());
+          statement.bindString(3, entity.getProfileId());
         }
         if (entity.getCategoryId() == null) {
-          statement.R(4);
+          statement.bindNull(4);
         } else {
-          statement.o(4, entity.getCategoryId());
+          statement.bindString(4, entity.getCategoryId());
         }
-        if (entity.getName() == null) {
-          statement.R(5);
+        if (entity.name == null) {
+          statement.bindNull(5);
         } else {
-          statement.o(5, entity.getName());
+          statement.bindString(5, entity.name);
         }
         if (entity.getDescription() == null) {
-          statement.R(6);
+          statement.bindNull(6);
         } else {
-          statement.o(6, entity.getDescription());
+          statement.bindString(6, entity.getDescription());
         }
         if (entity.getPoster() == null) {
-          statement.R(7);
+          statement.bindNull(7);
         } else {
-          statement.o(7, entity.getPoster());
+          statement.bindString(7, entity.getPoster());
         }
         if (entity.getTmdbId() == null) {
-          statement.R(8);
+          statement.bindNull(8);
         } else {
-          statement.o(8, entity.getTmdbId());
+          statement.bindString(8, entity.getTmdbId());
         }
         if (entity.getDirector() == null) {
-          statement.R(9);
+          statement.bindNull(9);
         } else {
-          statement.o(9, entity.getDirector());
+          statement.bindString(9, entity.getDirector());
         }
         if (entity.getActors() == null) {
-          statement.R(10);
+          statement.bindNull(10);
         } else {
-          statement.o(10, entity.getActors());
+          statement.bindString(10, entity.getActors());
         }
         if (entity.getYear() == null) {
-          statement.R(11);
+          statement.bindNull(11);
         } else {
-          statement.o(11, entity.getYear());
+          statement.bindString(11, entity.getYear());
         }
         if (entity.getAge() == null) {
-          statement.R(12);
+          statement.bindNull(12);
         } else {
-          statement.o(12, entity.getAge());
+          statement.bindString(12, entity.getAge());
         }
         if (entity.getRatingImdb() == null) {
-          statement.R(13);
+          statement.bindNull(13);
         } else {
-          statement.o(13, entity.getRatingImdb());
+          statement.bindString(13, entity.getRatingImdb());
         }
         if (entity.getGenreStr() == null) {
-          statement.R(14);
+          statement.bindNull(14);
         } else {
-          statement.o(14, entity.getGenreStr());
+          statement.bindString(14, entity.getGenreStr());
         }
         if (entity.getLink() == null) {
-          statement.R(15);
+          statement.bindNull(15);
         } else {
-          statement.o(15, entity.getLink());
+          statement.bindString(15, entity.getLink());
         }
         final String _tmp = dateConverter.fromOffsetDateTime(entity.getAddedTime());
         if (_tmp == null) {
-          statement.R(16);
+          statement.bindNull(16);
         } else {
-          statement.o(16, _tmp);
+          statement.bindString(16, _tmp);
         }
         if (entity.getUuid() == null) {
-          statement.R(17);
+          statement.bindNull(17);
         } else {
-          statement.B(17, entity.getUuid());
+          statement.bindLong(17, entity.getUuid());
         }
       }
     };
@@ -242,48 +249,48 @@ public final class MovieDaoImpl implements MovieDao {
   }
 
   @Override
-  public Object deleteMoviesForProfile(final String profileId, final pg.c $completion) {
+  public Object deleteMoviesForProfile(final String profileId, final Continuation $completion) {
     // The delete runs inside DeleteProfileMoviesCallable. Only the profileId is passed along.
-    return androidx.room.a_2.b(database, new DeleteProfileMoviesCallable(this, profileId),
+    return CoroutinesRoom.execute(database, true, new DeleteProfileMoviesCallable(this, profileId),
             $completion);
   }
 
   @Override
   public Object insertMovies(final List<? extends Movie> movies,
-      final pg.c<? super kg.j_2> $completion) {
-    return androidx.room.a_2.b(database, new Callable() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable() {
       @Override
-      public kg.j_2 call() throws Exception {
+      public Unit call() throws Exception {
         // k() sits in finally, so it runs even if the insert throws. o() is reached only after
         // every movie in the list has gone through f().
-        database.c();
+        database.beginTransaction();
         try {
-          movieInsertionAdapter.f(movies);
-          database.o();
-          return kg.j_2.a;
+          movieInsertionAdapter.insert(movies);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object deleteUncategorizedMovies(final pg.c<? super kg.j_2> $completion) {
-    return androidx.room.a_2.b(database, new Callable() {
+  public Object deleteUncategorizedMovies(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable() {
       @Override
-      public kg.j_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired before c() and handed back in finally after k(). It is
         // returned even when execution fails.
-        final m1.f_2 _stmt = deleteUncategorizedStatement.a();
-        database.c();
+        final SupportSQLiteStatement _stmt = deleteUncategorizedStatement.acquire();
+        database.beginTransaction();
         try {
-          _stmt.s();
-          database.o();
-          return kg.j_2.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.k();
-          deleteUncategorizedStatement.c(_stmt);
+          database.endTransaction();
+          deleteUncategorizedStatement.release(_stmt);
         }
       }
     }, $completion);
@@ -291,7 +298,7 @@ public final class MovieDaoImpl implements MovieDao {
 
   @Override
   public Object getLatestMovies(final String profileId,
-      final pg.c<? super List<Movie>> $completion) {
+      final Continuation<? super List<Movie>> $completion) {
     // Limited to category '-6' and to the 1000 newest rows by addedTime. Older rows in that
     // category never appear in this result.
     final String _sql = "\n"
@@ -302,39 +309,39 @@ public final class MovieDaoImpl implements MovieDao {
             + "    ";
     // The number passed with _sql equals its count of ? placeholders (1 here). Every query in this
     // class keeps that match, and the bind indexes below run from 1 up to that count.
-    final i1.q_2 _statement = i1.q_2.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null profileId takes its own branch instead of failing, unlike the unchecked binds in the
     // category '-4' and '-5' queries.
     if (profileId == null) {
-      _statement.R(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, profileId);
+      _statement.bindString(_argIndex, profileId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a_2.c(database, false, _cancellationSignal, new Callable<List<Movie>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Movie>>() {
       @Override
       public List<Movie> call() throws Exception {
-        final Cursor _cursor = k1.c.b(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Each column index is looked up once, before the loop, and reused for every row. The
           // names must match the table's column names exactly.
-          final int _cursorIndexOfUuid = k1.b_2.b(_cursor, "uuid");
-          final int _cursorIndexOfId = k1.b_2.b(_cursor, "id");
-          final int _cursorIndexOfProfileId = k1.b_2.b(_cursor, "profileId");
-          final int _cursorIndexOfCategoryId = k1.b_2.b(_cursor, "categoryId");
-          final int _cursorIndexOfName = k1.b_2.b(_cursor, "name");
-          final int _cursorIndexOfDescription = k1.b_2.b(_cursor, "description");
-          final int _cursorIndexOfPoster = k1.b_2.b(_cursor, "poster");
-          final int _cursorIndexOfTmdbId = k1.b_2.b(_cursor, "tmdbId");
-          final int _cursorIndexOfDirector = k1.b_2.b(_cursor, "director");
-          final int _cursorIndexOfActors = k1.b_2.b(_cursor, "actors");
-          final int _cursorIndexOfYear = k1.b_2.b(_cursor, "year");
-          final int _cursorIndexOfAge = k1.b_2.b(_cursor, "age");
-          final int _cursorIndexOfRatingImdb = k1.b_2.b(_cursor, "ratingImdb");
-          final int _cursorIndexOfGenreStr = k1.b_2.b(_cursor, "genreStr");
-          final int _cursorIndexOfLink = k1.b_2.b(_cursor, "link");
-          final int _cursorIndexOfAddedTime = k1.b_2.b(_cursor, "addedTime");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+          final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+          final int _cursorIndexOfActors = CursorUtil.getColumnIndexOrThrow(_cursor, "actors");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+          final int _cursorIndexOfRatingImdb = CursorUtil.getColumnIndexOrThrow(_cursor, "ratingImdb");
+          final int _cursorIndexOfGenreStr = CursorUtil.getColumnIndexOrThrow(_cursor, "genreStr");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfAddedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addedTime");
           // Pre-sizing from getCount avoids regrowing the list. With LIMIT 1000 the capacity never
           // exceeds 1000.
           final List<Movie> _result = new ArrayList<Movie>(_cursor.getCount());
@@ -451,21 +458,21 @@ public final class MovieDaoImpl implements MovieDao {
           // frees them. Because the query is released after a single run, this callable is meant
           // to run once.
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object saveMovie(final Object item, final pg.c $completion) {
+  public Object saveMovie(final Movie item, final Continuation<? super Long> $completion) {
     final Movie movie = (Movie) item;
-    return androidx.room.a_2.b(database, new MovieInsertCallable(this, movie), $completion);
+    return CoroutinesRoom.execute(database, true, new MovieInsertCallable(this, movie), $completion);
   }
 
   @Override
   public Object hasMoviesAddedBetween(final String profileId, final OffsetDateTime start,
-      final OffsetDateTime end, final pg.c $completion) {
+      final OffsetDateTime end, final Continuation $completion) {
     // The range is half-open: a movie added exactly at start counts, and one added exactly at end
     // does not. For example, start = day 1 00:00 and end = day 2 00:00 covers one whole day, and
     // the next day's check starting at day 2 00:00 will not count the same row twice.
@@ -478,79 +485,79 @@ public final class MovieDaoImpl implements MovieDao {
             + "          AND addedTime < ?\n"
             + "    )\n"
             + "    ";
-    final i1.q_2 _statement = i1.q_2.h(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.o(_argIndex, profileId);
+    _statement.bindString(_argIndex, profileId);
     _argIndex = 2;
     // Category '-6' is bound as an argument here but written as a literal in getLatestMovies and
     // searchMoviesByName. All of them must use the same value.
-    _statement.o(_argIndex, "-6");
+    _statement.bindString(_argIndex, "-6");
     _argIndex = 3;
     final String _tmp = dateConverter.fromOffsetDateTime(start);
     if (_tmp == null) {
-      _statement.R(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
     _argIndex = 4;
     final String _tmp_1 = dateConverter.fromOffsetDateTime(end);
     if (_tmp_1 == null) {
-      _statement.R(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, _tmp_1);
+      _statement.bindString(_argIndex, _tmp_1);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a_2.c(database, false, _cancellationSignal, new BooleanQueryReleaseCallable(this, _statement),
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new BooleanQueryReleaseCallable(this, _statement),
         $completion);
   }
 
   @Override
-  public ij.j_2 observeMovieInCategory(final String profileId, final String id) {
+  public Flow<Boolean> observeMovieInCategory(final String profileId, final String id) {
     // EXISTS returns a single 0/1 column, which is all the callable reads. Here the category is
     // '-5', the same one used by getMoviesInCategoryFive.
     final String _sql = "SELECT EXISTS(SELECT * FROM movie WHERE profileId=? AND categoryId=? AND id=?)";
-    final i1.q_2 _statement = i1.q_2.h(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.o(_argIndex, profileId);
+    _statement.bindString(_argIndex, profileId);
     _argIndex = 2;
-    _statement.o(_argIndex, "-5");
+    _statement.bindString(_argIndex, "-5");
     _argIndex = 3;
-    _statement.o(_argIndex, id);
-    return androidx.room.a_2.a(database, new String[] {"movie"}, new BooleanQueryCallable(this, _statement));
+    _statement.bindString(_argIndex, id);
+    return CoroutinesRoom.createFlow(database, false, new String[] {"movie"}, new BooleanQueryCallable(this, _statement));
   }
 
   @Override
   public Object getMoviesInCategoryFour(final String profileId,
-      final pg.c<? super List<Movie>> $completion) {
+      final Continuation<? super List<Movie>> $completion) {
     // SQLite first reads a double-quoted "-4" as a column name. It falls back to the text '-4'
     // only because no column has that name.
     final String _sql = "SELECT * FROM movie WHERE profileId=? AND categoryId=\"-4\" ORDER BY addedTime DESC";
-    final i1.q_2 _statement = i1.q_2.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Like every bind in this method, profileId is bound without a null check.
-    _statement.o(_argIndex, profileId);
+    _statement.bindString(_argIndex, profileId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a_2.c(database, false, _cancellationSignal, new Callable<List<Movie>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Movie>>() {
       @Override
       public List<Movie> call() throws Exception {
-        final Cursor _cursor = k1.c.b(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfUuid = k1.b_2.b(_cursor, "uuid");
-          final int _cursorIndexOfId = k1.b_2.b(_cursor, "id");
-          final int _cursorIndexOfProfileId = k1.b_2.b(_cursor, "profileId");
-          final int _cursorIndexOfCategoryId = k1.b_2.b(_cursor, "categoryId");
-          final int _cursorIndexOfName = k1.b_2.b(_cursor, "name");
-          final int _cursorIndexOfDescription = k1.b_2.b(_cursor, "description");
-          final int _cursorIndexOfPoster = k1.b_2.b(_cursor, "poster");
-          final int _cursorIndexOfTmdbId = k1.b_2.b(_cursor, "tmdbId");
-          final int _cursorIndexOfDirector = k1.b_2.b(_cursor, "director");
-          final int _cursorIndexOfActors = k1.b_2.b(_cursor, "actors");
-          final int _cursorIndexOfYear = k1.b_2.b(_cursor, "year");
-          final int _cursorIndexOfAge = k1.b_2.b(_cursor, "age");
-          final int _cursorIndexOfRatingImdb = k1.b_2.b(_cursor, "ratingImdb");
-          final int _cursorIndexOfGenreStr = k1.b_2.b(_cursor, "genreStr");
-          final int _cursorIndexOfLink = k1.b_2.b(_cursor, "link");
-          final int _cursorIndexOfAddedTime = k1.b_2.b(_cursor, "addedTime");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+          final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+          final int _cursorIndexOfActors = CursorUtil.getColumnIndexOrThrow(_cursor, "actors");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+          final int _cursorIndexOfRatingImdb = CursorUtil.getColumnIndexOrThrow(_cursor, "ratingImdb");
+          final int _cursorIndexOfGenreStr = CursorUtil.getColumnIndexOrThrow(_cursor, "genreStr");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfAddedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addedTime");
           // There is no LIMIT here, so the list holds every matching row for the profile.
           final List<Movie> _result = new ArrayList<Movie>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -661,7 +668,7 @@ public final class MovieDaoImpl implements MovieDao {
         } finally {
           // Released in finally, so the query runs once only.
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
     }, $completion);
@@ -669,22 +676,22 @@ public final class MovieDaoImpl implements MovieDao {
 
   @Override
   public Object getMoviesInCategoryFive(final String profileId,
-      final pg.c $completion) {
+      final Continuation $completion) {
     // Category '-5' is bound as argument 2, matching the value bound in observeMovieInCategory.
     final String _sql = "SELECT * FROM movie WHERE profileId=? AND categoryId=? ORDER BY addedTime DESC";
-    final i1.q_2 _statement = i1.q_2.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.o(_argIndex, profileId);
+    _statement.bindString(_argIndex, profileId);
     _argIndex = 2;
-    _statement.o(_argIndex, "-5");
+    _statement.bindString(_argIndex, "-5");
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a_2.c(database, false, _cancellationSignal, new MovieListCallable(this, _statement),
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new MovieListCallable(this, _statement),
         $completion);
   }
 
   @Override
   public Object searchMoviesByName(final String profileId, final String name,
-      final pg.c<? super List<Movie>> $completion) {
+      final Continuation<? super List<Movie>> $completion) {
     // The name is a substring match. An empty name gives '%%', which matches every row in the
     // category whose name is not NULL. A % or _ typed into the name acts as a wildcard, so "a_c"
     // matches "abc". SQLite's LIKE ignores case only for ASCII letters.
@@ -696,41 +703,41 @@ public final class MovieDaoImpl implements MovieDao {
             + "    COLLATE NOCASE\n"
             + "    ORDER BY addedTime DESC\n"
             + "    ";
-    final i1.q_2 _statement = i1.q_2.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (profileId == null) {
-      _statement.R(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, profileId);
+      _statement.bindString(_argIndex, profileId);
     }
     _argIndex = 2;
     if (name == null) {
-      _statement.R(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a_2.c(database, false, _cancellationSignal, new Callable<List<Movie>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Movie>>() {
       @Override
       public List<Movie> call() throws Exception {
-        final Cursor _cursor = k1.c.b(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfUuid = k1.b_2.b(_cursor, "uuid");
-          final int _cursorIndexOfId = k1.b_2.b(_cursor, "id");
-          final int _cursorIndexOfProfileId = k1.b_2.b(_cursor, "profileId");
-          final int _cursorIndexOfCategoryId = k1.b_2.b(_cursor, "categoryId");
-          final int _cursorIndexOfName = k1.b_2.b(_cursor, "name");
-          final int _cursorIndexOfDescription = k1.b_2.b(_cursor, "description");
-          final int _cursorIndexOfPoster = k1.b_2.b(_cursor, "poster");
-          final int _cursorIndexOfTmdbId = k1.b_2.b(_cursor, "tmdbId");
-          final int _cursorIndexOfDirector = k1.b_2.b(_cursor, "director");
-          final int _cursorIndexOfActors = k1.b_2.b(_cursor, "actors");
-          final int _cursorIndexOfYear = k1.b_2.b(_cursor, "year");
-          final int _cursorIndexOfAge = k1.b_2.b(_cursor, "age");
-          final int _cursorIndexOfRatingImdb = k1.b_2.b(_cursor, "ratingImdb");
-          final int _cursorIndexOfGenreStr = k1.b_2.b(_cursor, "genreStr");
-          final int _cursorIndexOfLink = k1.b_2.b(_cursor, "link");
-          final int _cursorIndexOfAddedTime = k1.b_2.b(_cursor, "addedTime");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+          final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+          final int _cursorIndexOfActors = CursorUtil.getColumnIndexOrThrow(_cursor, "actors");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+          final int _cursorIndexOfRatingImdb = CursorUtil.getColumnIndexOrThrow(_cursor, "ratingImdb");
+          final int _cursorIndexOfGenreStr = CursorUtil.getColumnIndexOrThrow(_cursor, "genreStr");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfAddedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addedTime");
           // With no LIMIT, the capacity is the full match count.
           final List<Movie> _result = new ArrayList<Movie>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -840,7 +847,7 @@ public final class MovieDaoImpl implements MovieDao {
         } finally {
           // Released in finally, so the query runs once only.
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
     }, $completion);

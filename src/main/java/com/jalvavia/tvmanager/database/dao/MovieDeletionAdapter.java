@@ -1,6 +1,8 @@
 package com.jalvavia.tvmanager.database.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalvavia.tvmanager.data.movie.Movie;
 
@@ -9,23 +11,22 @@ import com.jalvavia.tvmanager.data.movie.Movie;
  * ignored.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-class MovieDeletionAdapter extends i1.h_2 {
+class MovieDeletionAdapter extends EntityDeletionOrUpdateAdapter<Movie> {
   public MovieDeletionAdapter(final RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "DELETE FROM `Movie` WHERE `uuid` = ?";
   }
 
   @Override
-  public final void d(final m1.f_2 statement, final Object item) {
-    final Movie entity = (Movie) item;
+  public final void bind(final SupportSQLiteStatement statement, final Movie entity) {
     if (entity.getUuid() == null) {
-      statement.R(1);
+      statement.bindNull(1);
     } else {
-      statement.B(1, entity.getUuid());
+      statement.bindLong(1, entity.getUuid());
     }
   }
 }

@@ -143,7 +143,7 @@ class MovieListCallable implements Callable {
                     _tmp = _cursor.getString(_cursorIndexOfAddedTime);
                 }
                 final org.threeten.bp.OffsetDateTime _tmpAddedTime;
-                _tmpAddedTime = dao.__dateConverter.toOffsetDateTime(_tmp);
+                _tmpAddedTime = dao.dateConverter.toOffsetDateTime(_tmp);
                 // The arguments are positional. Their order must match the Movie constructor, and
                 // swapping two String columns would not cause a compile error.
                 _item = new com.jalvavia.tvmanager.data.movie.Movie(_tmpUuid,_tmpId,_tmpProfileId,_tmpCategoryId,_tmpName,_tmpDescription,_tmpPoster,_tmpTmdbId,_tmpDirector,_tmpActors,_tmpYear,_tmpAge,_tmpRatingImdb,_tmpGenreStr,_tmpLink,_tmpAddedTime);

@@ -3,6 +3,7 @@ package com.jalvavia.tvmanager.database.dao;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.CoroutinesRoom;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +16,7 @@ public final class UpsertTransactionDao implements UpsertDao {
         // The cast requires callers to pass an ArrayList. Any other List implementation throws
         // ClassCastException.
         ArrayList items = (ArrayList) list;
-        return androidx.room.a_2.b(null, new Callable() {
+        return CoroutinesRoom.execute(null, true, new Callable() {
             @Override
             public final Object call() throws Exception {
                 throw null;

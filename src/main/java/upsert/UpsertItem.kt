@@ -1,0 +1,4 @@
+package upsert
+
+/** A row that UpsertDao writes. */
+interface UpsertItem
