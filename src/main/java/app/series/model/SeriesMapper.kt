@@ -15,7 +15,7 @@ fun toSeriesList(profile: Profile, list: List<XstreamSeries>): List<Series> {
         .map {
             // If logoUrl or desc is null, toString() stores the text "null".
             Series(
-                id = it.id.toString(),
+                seriesId = it.id.toString(),
                 serverId = profile.id.toString(),
                 title = it.title,
                 logoUrl = it.logoUrl.toString(),

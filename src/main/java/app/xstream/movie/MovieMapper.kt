@@ -5,6 +5,7 @@ import com.jalvavia.tvmanager.data.movie.Movie
 import com.jalvavia.xstream.api.model.auth.Auth
 import com.jalvavia.xstream.api.model.movie.XstreamMovie
 import logging.Logger
+import org.threeten.bp.OffsetDateTime
 import stream.StreamUrlBuilder
 
 /**
@@ -16,12 +17,13 @@ fun toMovie(profile: Profile, xstreamMovie: XstreamMovie, auth: Auth): Movie {
         // text "null" into the URL.
         Movie(
             id = xstreamMovie.id.toString(),
-            serverId = profile.id.toString(),
-            streamId = xstreamMovie.streamId.toString(),
-            title = xstreamMovie.title,
-            logoUrl = xstreamMovie.logoUrl,
-            desc = xstreamMovie.desc,
-            url = StreamUrlBuilder.buildUrl(
+            profileId = profile.id.toString(),
+            categoryId = xstreamMovie.categoryId,
+            name = xstreamMovie.title,
+            poster = xstreamMovie.logoUrl,
+            description = xstreamMovie.desc,
+            addedTime = OffsetDateTime.now(),
+            link = StreamUrlBuilder.buildUrl(
                 auth.serverInfo?.url.toString(),
                 auth.serverInfo?.port.toString(),
                 auth.userInfo?.username.toString(),

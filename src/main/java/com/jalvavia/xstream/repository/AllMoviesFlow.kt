@@ -1,6 +1,6 @@
 package com.jalvavia.xstream.repository
 
-import ij.d_2
+import kotlinx.coroutines.flow.FlowCollector
 import result.LoginResult
 import com.jalvavia.xstream.api.model.movie.XstreamMovie
 
@@ -14,14 +14,14 @@ private class AllMoviesFlow(
      * Loading is sent before the request. If getVodStreams throws, no success is sent and the
      * exception leaves invoke.
      */
-    suspend operator fun invoke(collector: d_2<LoginResult<List<XstreamMovie>>>) {
-        collector.c(LoginResult.loading())
+    suspend operator fun invoke(collector: FlowCollector<LoginResult<List<XstreamMovie>>>) {
+        collector.emit(LoginResult.loading())
         val response = repository.xstreamApi.getVodStreams(
             baseUrl,
             username,
             password,
             action = "get_vod_streams"
         )
-        collector.c(LoginResult.success(response))
+        collector.emit(LoginResult.success(response))
     }
 }

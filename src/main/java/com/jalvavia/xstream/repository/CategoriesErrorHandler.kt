@@ -1,12 +1,12 @@
 package com.jalvavia.xstream.repository
 
-import ij.d_2
+import kotlinx.coroutines.flow.FlowCollector
 import result.LoginResult
 import com.jalvavia.xstream.api.model.category.Category
 
-private object CategoriesErrorHandler {
-    suspend fun handle(collector: d_2<LoginResult<List<Category>>>, cause: Throwable) {
+internal object CategoriesErrorHandler {
+    suspend fun handle(collector: FlowCollector<LoginResult<List<Category>>>, cause: Throwable) {
         // A null message becomes "Unknown error"; the cause is still passed along.
-        collector.c(LoginResult.error(cause.message ?: "Unknown error", cause))
+        collector.emit(LoginResult.error(cause.message ?: "Unknown error", cause))
     }
 }

@@ -1,14 +1,17 @@
 package com.jalvavia.xstream.repository
 
-private object EpgRetryPredicate {
+import kotlinx.coroutines.delay
+import logging.Logger
+
+internal object EpgRetryPredicate {
     suspend fun shouldRetry(cause: Throwable, attempt: Long): Boolean {
-        if (il.a_2.e() > 0) {
-            il.a_2.d("attempt count -> $attempt")
+        if (Logger.count() > 0) {
+            Logger.d("attempt count -> $attempt")
         }
         // Any Exception retries without limit; attempt is only logged here.
         return (cause is Exception).also {
             // pause 10 s before the next attempt
-            if (it) f8.a_2.G0(10000L)
+            if (it) delay(10000L)
         }
     }
 }

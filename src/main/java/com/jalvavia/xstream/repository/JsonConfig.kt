@@ -1,11 +1,11 @@
 package com.jalvavia.xstream.repository
 
-import qj.c
+import kotlinx.serialization.json.JsonBuilder
 
-private object JsonConfig : (c) -> Unit {
-    override fun invoke(builder: c) {
+internal object JsonConfig : (JsonBuilder) -> Unit {
+    override fun invoke(builder: JsonBuilder) {
         // Both builder flags are always set true, whatever they held before.
-        builder.c = true
-        builder.d = true
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
     }
 }

@@ -1,15 +1,15 @@
 package com.jalvavia.xstream.repository
 
-import ij.d_2
+import kotlinx.coroutines.flow.FlowCollector
 import result.LoginResult
 import com.jalvavia.xstream.api.model.movie.XstreamMovie
 
-private object MoviesStreamErrorHandler {
+internal object MoviesStreamErrorHandler {
     /**
      * Same fallback as MoviesErrorHandler: a null message becomes "Unknown error".
      */
-    suspend fun handle(collector: d_2<LoginResult<List<XstreamMovie>>>, cause: Throwable) {
-        collector.c(
+    suspend fun handle(collector: FlowCollector<LoginResult<List<XstreamMovie>>>, cause: Throwable) {
+        collector.emit(
             LoginResult.error(
                 cause.message ?: "Unknown error",
                 cause

@@ -1,15 +1,18 @@
 package com.jalvavia.xstream.repository
 
-private object SeriesRetryPredicate {
+import kotlinx.coroutines.delay
+import logging.Logger
+
+internal object SeriesRetryPredicate {
     suspend fun shouldRetry(cause: Throwable, attempt: Long): Boolean {
-        il.a_2.c(cause)
-        if (il.a_2.e() > 0) {
-            il.a_2.d("attempt count -> $attempt")
+        Logger.logError(cause)
+        if (Logger.count() > 0) {
+            Logger.d("attempt count -> $attempt")
         }
         // Every Exception retries with no attempt limit; attempt is only logged.
         return (cause is Exception).also {
             // pause 10 s before the next attempt
-            if (it) f8.a_2.G0(10000L)
+            if (it) delay(10000L)
         }
     }
 }

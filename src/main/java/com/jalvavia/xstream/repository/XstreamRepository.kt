@@ -9,7 +9,6 @@ import com.jalvavia.xstream.api.model.movie.XstreamMovie
 import com.jalvavia.xstream.api.model.moviedetail.XstreamMovieDetail
 import com.jalvavia.xstream.api.model.series.XstreamSeries
 import com.jalvavia.xstream.api.model.seriesdetail.XstreamSeriesDetail
-import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -25,11 +24,11 @@ import result.LoginResult
  * Each method returns a cold flow: nothing is requested until collection, and every collection
  * sends a new request. Each emits loading first, then success or error.
  */
-class XstreamRepository(private val xstreamApi: XstreamApi) {
+class XstreamRepository(internal val xstreamApi: XstreamApi) {
 
     /**
-     * Retries on any exception; attempt starts at 0, so maxRetries = 2 allows up to 3 calls in
-     * total, and 0 means a single try.
+     * Retries on any exception after five seconds; attempt starts at 0, so maxRetries = 2 allows
+     * up to 3 calls in total, and 0 means a single try.
      */
     fun login(url: String, username: String, password: String, maxRetries: Int): Flow<LoginResult<Auth>> {
 
@@ -47,7 +46,7 @@ class XstreamRepository(private val xstreamApi: XstreamApi) {
 
             emit(LoginResult.success(auth))
 
-        }.retryWhen { _, attempt -> attempt < maxRetries }
+        }.retryWhen { cause, attempt -> retryLogin(cause, attempt, maxRetries) }
             .catch { error -> emit(LoginResult.error(error)) }
             .flowOn(Dispatchers.IO)
     }
@@ -71,8 +70,8 @@ class XstreamRepository(private val xstreamApi: XstreamApi) {
 
             emit(LoginResult.success(channelList))
 
-        }.retryWhen { cause, _ -> cause is IOException }
-            .catch { error -> emit(LoginResult.error(error)) }
+        }.retryWhen { cause, attempt -> retryTvChannels(cause, attempt) }
+            .catch { error -> catchTvChannels(error) }
             .flowOn(Dispatchers.IO)
 
     }
@@ -82,27 +81,27 @@ class XstreamRepository(private val xstreamApi: XstreamApi) {
         username: String,
         password: String,
         streamId: String,
-        limit: String
+        action: String
     ): Flow<LoginResult<XtreamEpg>> {
 
         return flow {
 
             emit(LoginResult.loading())
 
-            // Arguments are positional, so limit comes before streamId here; this order must match
+            // Arguments are positional, so action comes before streamId here; this order must match
             // the parameter order of xstreamApi.getEpg.
             val epg = xstreamApi.getEpg(
                 baseUrl,
                 username,
                 password,
-                limit,
+                action,
                 streamId
             )
 
             emit(LoginResult.success(epg))
 
-        }.retryWhen { cause, _ -> cause is IOException }
-            .catch { error -> emit(LoginResult.error(error)) }
+        }.retryWhen { cause, attempt -> EpgRetryPredicate.shouldRetry(cause, attempt) }
+            .catch { error -> EpgErrorHandler.handle(this, error) }
             .flowOn(Dispatchers.IO)
     }
 
@@ -126,8 +125,8 @@ class XstreamRepository(private val xstreamApi: XstreamApi) {
 
             emit(LoginResult.success(category))
 
-        }.retryWhen { cause, _ -> cause is IOException }
-            .catch { error -> emit(LoginResult.error(error)) }
+        }.retryWhen { cause, attempt -> CategoriesRetryPredicate.shouldRetry(cause, attempt) }
+            .catch { error -> CategoriesErrorHandler.handle(this, error) }
             .flowOn(Dispatchers.IO)
     }
 
@@ -152,8 +151,8 @@ class XstreamRepository(private val xstreamApi: XstreamApi) {
 
             emit(LoginResult.success(series))
 
-        }.retryWhen { cause, _ -> cause is IOException }
-            .catch { error -> emit(LoginResult.error(error)) }
+        }.retryWhen { cause, attempt -> retrySeries(cause, attempt) }
+            .catch { error -> catchSeries(error) }
             .flowOn(Dispatchers.IO)
     }
 
@@ -176,8 +175,8 @@ class XstreamRepository(private val xstreamApi: XstreamApi) {
 
             emit(LoginResult.success(series))
 
-        }.retryWhen { cause, _ -> cause is IOException }
-            .catch { error -> emit(LoginResult.error(error)) }
+        }.retryWhen { cause, attempt -> SeriesRetryPredicate.shouldRetry(cause, attempt) }
+            .catch { error -> SeriesErrorHandler.handle(this, error) }
             .flowOn(Dispatchers.IO)
     }
 
@@ -202,8 +201,8 @@ class XstreamRepository(private val xstreamApi: XstreamApi) {
 
             emit(LoginResult.success(detail))
 
-        }.retryWhen { cause, _ -> cause is IOException }
-            .catch { error -> emit(LoginResult.error(error)) }
+        }.retryWhen { cause, attempt -> retrySeriesDetail(cause, attempt) }
+            .catch { error -> catchSeriesDetail(error) }
             .flowOn(Dispatchers.IO)
     }
 
@@ -228,8 +227,8 @@ class XstreamRepository(private val xstreamApi: XstreamApi) {
 
             emit(LoginResult.success(movies))
 
-        }.retryWhen { cause, _ -> cause is IOException }
-            .catch { error -> emit(LoginResult.error(error)) }
+        }.retryWhen { cause, attempt -> retryMovies(cause, attempt) }
+            .catch { error -> catchMovies(error) }
             .flowOn(Dispatchers.IO)
     }
 
@@ -269,7 +268,7 @@ class XstreamRepository(private val xstreamApi: XstreamApi) {
 
             emit(LoginResult.success(movies))
 
-        }.catch { error -> emit(LoginResult.error(error)) }
+        }.catch { error -> MoviesStreamErrorHandler.handle(this, error) }
             .flowOn(Dispatchers.IO)
     }
 
@@ -294,8 +293,8 @@ class XstreamRepository(private val xstreamApi: XstreamApi) {
 
             emit(LoginResult.success(detail))
 
-        }.retryWhen { cause, _ -> cause is IOException }
-            .catch { error -> emit(LoginResult.error(error)) }
+        }.retryWhen { cause, attempt -> retryMovieInfo(cause, attempt) }
+            .catch { error -> catchMovieInfo(error) }
             .flowOn(Dispatchers.IO)
 
     }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.yield
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeToSequence
-import app.xstream.movie.MovieMapper
+import app.xstream.movie.toMovieList
 import result.LoginResult
 
 class MovieVM constructor(
@@ -108,11 +108,11 @@ class MovieVM constructor(
         viewModelScope.launch(Dispatchers.Main) {
             xstreamRepository.getMovies(
                 username = user, password = password,
-                portalUrl = url,
+                baseUrl = url,
                 categoryId = id
             ).collect {
                 if (it.isSuccess) {
-                    val data = MovieMapper.toMovieList(profile, it.data, auth)
+                    val data = toMovieList(profile, it.data, auth)
                     movieBuffer.addAll(data)
                     moviesLiveData.postValue(movieBuffer)
                 }
@@ -155,10 +155,10 @@ class MovieVM constructor(
 
         Logger.i("START getAllMoviesAndSaveToDb (kotlinx streaming)")
 
-        val response = vodApi.getStreams(
+        val response = vodApi.getMovieStreamResponse(
+            webUrl,
             username,
             password,
-            webUrl,
             "get_vod_streams"
         )
 
@@ -188,7 +188,7 @@ class MovieVM constructor(
 
                 if (batch.size == 1000) {
                     movieDao.insertAll(
-                        MovieMapper.toMovieList(profile, batch, auth)
+                        toMovieList(profile, batch, auth)
                     )
 
                     total += batch.size
@@ -204,7 +204,7 @@ class MovieVM constructor(
         // Writes the remainder that never filled a batch.
         if (batch.isNotEmpty()) {
             movieDao.insertAll(
-                MovieMapper.toMovieList(profile, batch, auth)
+                toMovieList(profile, batch, auth)
             )
 
             total += batch.size
