@@ -8,8 +8,13 @@ import com.jalvavia.xstream.api.model.movie.XstreamMovie
 import com.jalvavia.xstream.api.model.moviedetail.XstreamMovieDetail
 import com.jalvavia.xstream.api.model.series.XstreamSeries
 import com.jalvavia.xstream.api.model.seriesdetail.XstreamSeriesDetail
+import com.jalvavia.xstream.repository.JsonConfig
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody
 import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -118,5 +123,12 @@ interface XstreamApi {
     companion object {
         const val BASE = "baseUrl"
         const val PLAYER_API = "{baseUrl}/player_api.php"
+
+        /** Every call names its own server, so Retrofit's base URL is never requested. */
+        fun create(): XstreamApi = Retrofit.Builder()
+            .baseUrl("http://localhost/")
+            .addConverterFactory(Json(builderAction = JsonConfig).asConverterFactory("application/json".toMediaType()))
+            .build()
+            .create(XstreamApi::class.java)
     }
 }

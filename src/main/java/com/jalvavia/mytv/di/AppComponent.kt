@@ -1,5 +1,15 @@
 package com.jalvavia.mytv.di
 
+import androidx.room.Room
+import api.XstreamApi
+import com.jalvavia.device.repository.DeviceRepository
+import com.jalvavia.tvmanager.database.AppDatabase
+import com.jalvavia.tvmanager.database.dao.MovieDao
+import com.jalvavia.tvmanager.repository.FavouriteRepository
+import com.jalvavia.tvmanager.repository.MovieRepository
+import com.jalvavia.tvmanager.repository.ProfileRepository
+import com.jalvavia.tvmanager.repository.WatchHistoryRepository
+import com.jalvavia.xstream.repository.XstreamRepository
 import android.app.Application
 import android.content.Context
 import androidx.fragment.app.Fragment
@@ -18,9 +28,23 @@ class AppComponent(val application: Application) : GeneratedComponent,
 
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
+    private val database by lazy { Room.databaseBuilder(application, AppDatabase::class.java, "tvmanager.db").build() }
+    private val xstreamApi by lazy { XstreamApi.create() }
+    private val xstreamRepository by lazy { XstreamRepository(xstreamApi) }
+    private val deviceRepository by lazy { DeviceRepository() }
+
     /** The instance of [type] that a view model's constructor asks for. */
     fun get(type: Class<*>): Any = when (type) {
         Application::class.java, Context::class.java -> application
+        AppDatabase::class.java -> database
+        XstreamApi::class.java -> xstreamApi
+        XstreamRepository::class.java -> xstreamRepository
+        DeviceRepository::class.java -> deviceRepository
+        MovieDao::class.java -> database.movieDao
+        MovieRepository::class.java -> MovieRepository(database.movieDao)
+        WatchHistoryRepository::class.java -> WatchHistoryRepository(database.watchHistoryDao)
+        FavouriteRepository::class.java -> FavouriteRepository(database.seriesFavouriteDao)
+        ProfileRepository::class.java -> ProfileRepository(database.profileDao)
         else -> throw IllegalArgumentException("Nothing provides $type")
     }
 }

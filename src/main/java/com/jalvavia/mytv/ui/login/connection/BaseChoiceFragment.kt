@@ -7,7 +7,7 @@ import com.jalvavia.extension.appPreferences
 import com.jalvavia.extension.json
 import com.jalvavia.mytv.databinding.FragmentPortalChoiceBinding
 import com.jalvavia.mytv.formula.general.R
-import com.jalvavia.mytv.ui.login.viewmodel.ProfileVM
+import com.jalvavia.tvmanager.viewmodel.ProfileVM
 import com.jalvavia.tvmanager.data.Profile
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString

@@ -1,0 +1,125 @@
+package com.jalvavia.mytv.ui.tv.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.jalvavia.data.Status
+import com.jalvavia.extension.json
+import com.jalvavia.extension.sharedPreferences
+import com.jalvavia.mytv.manage.ServerType
+import com.jalvavia.tvmanager.data.Category
+import com.jalvavia.tvmanager.data.Channel
+import com.jalvavia.tvmanager.data.Profile
+import com.jalvavia.tvmanager.data.epg.ShortEpg
+import com.jalvavia.tvmanager.data.sort.ChannelSort
+import com.jalvavia.tvmanager.database.AppDatabase
+import com.jalvavia.tvmanager.mapper.CustomCategoryId
+import com.jalvavia.xstream.repository.XstreamRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+/**
+ * Live channels of the stored profile ("generalProfile"): fetched from the server once, then
+ * kept in Room with their locks; the saved order of a category, the recent channels (kept as the
+ * order of category '-2') and the short EPG cache.
+ */
+class ChannelVM(
+    private val db: AppDatabase,
+    private val xstreamRepository: XstreamRepository,
+    private val context: Context,
+) : ViewModel() {
+
+    val epgCache: MutableMap<String, List<ShortEpg>> = HashMap()
+    val epgMap: Map<String, List<ShortEpg>> get() = epgCache
+    val loadedIds: MutableSet<String> = HashSet()
+    var serverType = ServerType.LIVING
+    val currentChannel = MutableLiveData<Channel>()
+    val channels = MutableLiveData<List<Channel>>()
+    val loadState = MutableLiveData<Status>()
+    val reloadEvent = MutableLiveData<Unit>()
+    private var allOffset = 0
+
+    private fun profile() = json.decodeFromString<Profile>(sharedPreferences(context).getString("generalProfile", "")!!)
+
+    /** The profile's channels, fetched from its server when none are stored yet. */
+    private suspend fun allChannels(): List<Channel> {
+        val profile = profile()
+        val stored = db.channelDao.getChannels(profile.id)
+        if (stored.isNotEmpty()) return stored
+        val result = xstreamRepository.getTvChannels(profile.url.toString(), profile.username.toString(), profile.password.toString())
+            .first { it.status != Status.LOADING }
+        loadState.postValue(result.status)
+        val fetched = result.data ?: return emptyList()
+        db.channelDao.insert(fetched.map {
+            Channel(it.streamId.toString(), profile.id, it.name, it.streamId.toString(), it.categoryId, it.streamIcon,
+                it.num, hasArchive = it.tvArchive == 1)
+        })
+        return db.channelDao.getChannels(profile.id)
+    }
+
+    /** The channels of a category, in its saved order. */
+    fun getChannels(category: Category): Flow<List<Channel>> = flow {
+        val all = allChannels()
+        val list = when (category.id) {
+            CustomCategoryId.TV_FAVOURITE -> all.filter { it.isFavorite == true }
+            CustomCategoryId.TV_RECENT -> emptyList()
+            CustomCategoryId.TV_ALL -> all
+            else -> all.filter { it.categoryId == category.id }
+        }
+        val order = db.channelSortDao.get(profile().id, category.id.toString())?.channelIds?.map { it.toString() }
+        emit(
+            if (order == null) list
+            else if (category.id == CustomCategoryId.TV_RECENT) order.mapNotNull { id -> all.find { it.id == id } }
+            else list.sortedBy { order.indexOf(it.id).let { i -> if (i < 0) Int.MAX_VALUE else i } }
+        )
+    }
+
+    suspend fun loadChannels(category: Category) {
+        channels.postValue(getChannels(category).first())
+    }
+
+    /** The next page of all channels, empty when all were handed out. */
+    suspend fun loadMoreChannels(profileId: String): List<Channel> {
+        val page = db.channelDao.getChannels(profileId).drop(allOffset).take(PAGE)
+        allOffset += page.size
+        return page
+    }
+
+    fun setCurrentChannel(channel: Channel) {
+        currentChannel.value = channel
+    }
+
+    fun playChannel(channel: Channel) = setCurrentChannel(channel)
+
+    /** Plays the channel after the given one in the loaded list. */
+    fun skipChannel(channel: Channel) {
+        val list = channels.value ?: return
+        list.getOrNull(list.indexOf(channel) + 1)?.let { setCurrentChannel(it) }
+    }
+
+    /** Puts the channel first in the recent channels. */
+    suspend fun saveLastChannel(channel: Channel, index: Int) {
+        val profileId = profile().id
+        val recent = db.channelSortDao.get(profileId, CustomCategoryId.TV_RECENT)?.channelIds?.map { it.toString() }.orEmpty()
+        val ids = (listOf(channel.id.toString()) + recent.filter { it != channel.id }).take(RECENT)
+        db.channelSortDao.insert(ChannelSort(null, profileId, CustomCategoryId.TV_RECENT, ids))
+    }
+
+    fun setChannelLocked(locked: Boolean, channel: Channel) {
+        viewModelScope.launch { db.channelDao.update(channel.copy(isLocked = locked)) }
+    }
+
+    fun saveChannelPositions(profile: Profile, category: Category, channels: List<Channel>) {
+        viewModelScope.launch {
+            db.channelSortDao.insert(ChannelSort(null, profile.id, category.id, channels.map { it.id }))
+        }
+    }
+
+    companion object {
+        const val PAGE = 100
+        const val RECENT = 50
+    }
+}
