@@ -50,8 +50,8 @@ public final class MovieDaoImpl implements MovieDao {
       @Override
       public final String createQuery() {
         // INSERT OR REPLACE drops any existing row that clashes on a key and writes this one in
-        // its place. The 16 columns listed here map by position to indexes 1 through 16 in d(), so
-        // adding, removing or reordering a column means changing both.
+        // its place. The 16 columns listed here map by position to indexes 1 through 16 in bind(),
+        // so adding, removing or reordering a column means changing both.
         return "INSERT OR REPLACE INTO `Movie` (`uuid`,`id`,`profileId`,`categoryId`,`name`,`description`,`poster`,`tmdbId`,`director`,`actors`,`year`,`age`,`ratingImdb`,`genreStr`,`link`,`addedTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -249,9 +249,9 @@ public final class MovieDaoImpl implements MovieDao {
   }
 
   @Override
-  public Object deleteMoviesForProfile(final String profileId, final Continuation $completion) {
-    // The delete runs inside DeleteProfileMoviesCallable. Only the profileId is passed along.
-    return CoroutinesRoom.execute(database, true, new DeleteProfileMoviesCallable(this, profileId),
+  public Object deleteMoviesForProfile(final String movieId, final Continuation $completion) {
+    // The delete runs inside DeleteProfileMoviesCallable: the favourite rows of this movie id.
+    return CoroutinesRoom.execute(database, true, new DeleteProfileMoviesCallable(this, movieId),
             $completion);
   }
 
@@ -261,8 +261,8 @@ public final class MovieDaoImpl implements MovieDao {
     return CoroutinesRoom.execute(database, true, new Callable() {
       @Override
       public Unit call() throws Exception {
-        // k() sits in finally, so it runs even if the insert throws. o() is reached only after
-        // every movie in the list has gone through f().
+        // endTransaction() sits in finally, so it runs even if the insert throws.
+        // setTransactionSuccessful() is reached only after every movie in the list is inserted.
         database.beginTransaction();
         try {
           movieInsertionAdapter.insert(movies);
@@ -280,8 +280,8 @@ public final class MovieDaoImpl implements MovieDao {
     return CoroutinesRoom.execute(database, true, new Callable() {
       @Override
       public Unit call() throws Exception {
-        // The statement is acquired before c() and handed back in finally after k(). It is
-        // returned even when execution fails.
+        // The statement is acquired before beginTransaction() and handed back in finally after
+        // endTransaction(). It is returned even when execution fails.
         final SupportSQLiteStatement _stmt = deleteUncategorizedStatement.acquire();
         database.beginTransaction();
         try {
