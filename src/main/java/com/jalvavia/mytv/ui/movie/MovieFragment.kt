@@ -83,9 +83,8 @@ class MovieFragment : BaseMovieFragment() {
                 )
                 movieViewModel.getFavMovies(profileType)
             }
-            // This branch is matched on categoryId, not id, and loads every movie saved in the
-            // database for the profile.
-            clickedCategory.categoryId.toString() == "-6" -> {
+            // Loads every movie saved in the database for the profile.
+            clickedCategory.id.toString() == "-6" -> {
                 val profile = json.decodeFromString<Profile>(
                     sharedPreferences(requireContext()).getString("generalProfile", "")!!
                 )
@@ -172,7 +171,7 @@ class MovieFragment : BaseMovieFragment() {
             // If now is 14:37 at the local offset, the window runs from 00:00 today to 00:00
             // tomorrow at that offset.
             val endOfDay = startOfDay.plusDays(1)
-            val isMoviesDownloadedToday = movieViewModel.movieRepository.movieDao.isMoviesDownloadedBetween(
+            val isMoviesDownloadedToday = movieViewModel.movieRepository.movieDao.hasMoviesAddedBetween(
                 profileType.id.toString(),
                 startOfDay,
                 endOfDay

@@ -187,7 +187,7 @@ class MovieVM constructor(
                 batch.add(xMovie.copy(categoryId = "-6"))
 
                 if (batch.size == 1000) {
-                    movieDao.insertAll(
+                    movieDao.insertMovies(
                         toMovieList(profile, batch, auth)
                     )
 
@@ -203,7 +203,7 @@ class MovieVM constructor(
 
         // Writes the remainder that never filled a batch.
         if (batch.isNotEmpty()) {
-            movieDao.insertAll(
+            movieDao.insertMovies(
                 toMovieList(profile, batch, auth)
             )
 
@@ -240,7 +240,7 @@ class MovieVM constructor(
     }
     fun getCategoryAllMoviesFromDb(category: String) {
         viewModelScope.launch() {
-            val fromDb = movieDao.getByCategory(category)
+            val fromDb = movieDao.getLatestMovies(category)
             loadedMovies.addAll(fromDb)
             moviesLiveData.value = loadedMovies
         }
