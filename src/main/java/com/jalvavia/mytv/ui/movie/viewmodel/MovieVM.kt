@@ -28,7 +28,7 @@ import kotlinx.coroutines.yield
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeToSequence
-import app.xstream.movie.MovieMapper
+import app.xstream.movie.toMovieList
 import result.LoginResult
 
 class MovieVM constructor(
@@ -108,11 +108,11 @@ class MovieVM constructor(
         viewModelScope.launch(Dispatchers.Main) {
             xstreamRepository.getMovies(
                 username = user, password = password,
-                portalUrl = url,
+                baseUrl = url,
                 categoryId = id
             ).collect {
                 if (it.isSuccess) {
-                    val data = MovieMapper.toMovieList(profile, it.data, auth)
+                    val data = toMovieList(profile, it.data, auth)
                     movieBuffer.addAll(data)
                     moviesLiveData.postValue(movieBuffer)
                 }
@@ -155,10 +155,10 @@ class MovieVM constructor(
 
         Logger.i("START getAllMoviesAndSaveToDb (kotlinx streaming)")
 
-        val response = vodApi.getStreams(
+        val response = vodApi.getMovieStreamResponse(
+            webUrl,
             username,
             password,
-            webUrl,
             "get_vod_streams"
         )
 
@@ -187,8 +187,8 @@ class MovieVM constructor(
                 batch.add(xMovie.copy(categoryId = "-6"))
 
                 if (batch.size == 1000) {
-                    movieDao.insertAll(
-                        MovieMapper.toMovieList(profile, batch, auth)
+                    movieDao.insertMovies(
+                        toMovieList(profile, batch, auth)
                     )
 
                     total += batch.size
@@ -203,8 +203,8 @@ class MovieVM constructor(
 
         // Writes the remainder that never filled a batch.
         if (batch.isNotEmpty()) {
-            movieDao.insertAll(
-                MovieMapper.toMovieList(profile, batch, auth)
+            movieDao.insertMovies(
+                toMovieList(profile, batch, auth)
             )
 
             total += batch.size
@@ -240,7 +240,7 @@ class MovieVM constructor(
     }
     fun getCategoryAllMoviesFromDb(category: String) {
         viewModelScope.launch() {
-            val fromDb = movieDao.getByCategory(category)
+            val fromDb = movieDao.getLatestMovies(category)
             loadedMovies.addAll(fromDb)
             moviesLiveData.value = loadedMovies
         }
