@@ -139,90 +139,102 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(98);
 
         static {
-            androidx.recyclerview.widget.d_2.m(R.layout.dialog_app_sub_settings, tagToLayoutId, "layout/dialog_app_sub_settings_0",
-                    R.layout.dialog_change_pin, "layout/dialog_change_pin_0", R.layout.dialog_episode_list,
-                    "layout/dialog_episode_list_0", R.layout.dialog_exit, "layout/dialog_exit_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.dialog_update, tagToLayoutId, "layout/dialog_update_0",
-                    R.layout.dialog_vlc_track, "layout/dialog_vlc_track_0", R.layout.fragment_add_category,
-                    "layout/fragment_add_category_0", R.layout.fragment_app_settings, "layout/fragment_app_settings_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.fragment_brazil_channel_menu, tagToLayoutId,
-                    "layout/fragment_brazil_channel_menu_0", R.layout.fragment_category_menu,
-                    "layout/fragment_category_menu_0", R.layout.fragment_channel_menu, "layout/fragment_channel_menu_0",
-                    R.layout.fragment_code_login, "layout/fragment_code_login_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.fragment_direct_loading, tagToLayoutId, "layout/fragment_direct_loading_0",
-                    R.layout.fragment_epg, "layout/fragment_epg_0", R.layout.fragment_epg_player,
-                    "layout/fragment_epg_player_0", R.layout.fragment_epg_xtream, "layout/fragment_epg_xtream_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.fragment_episode, tagToLayoutId, "layout/fragment_episode_0",
-                    R.layout.fragment_exit_save_dialog, "layout/fragment_exit_save_dialog_0",
-                    R.layout.fragment_formula_connection_add, "layout/fragment_formula_connection_add_0",
-                    R.layout.fragment_formula_xtream_login, "layout/fragment_formula_xtream_login_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.fragment_header, tagToLayoutId, "layout/fragment_header_0",
-                    R.layout.fragment_loading, "layout/fragment_loading_0", R.layout.fragment_login,
-                    "layout/fragment_login_0", R.layout.fragment_main_menu, "layout/fragment_main_menu_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.fragment_menu_style, tagToLayoutId, "layout/fragment_menu_style_0",
-                    R.layout.fragment_modern_tv, "layout/fragment_modern_tv_0", R.layout.fragment_movie,
-                    "layout/fragment_movie_0", R.layout.fragment_movie_android_player,
-                    "layout/fragment_movie_android_player_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.fragment_movie_category_hide_list, tagToLayoutId,
-                    "layout/fragment_movie_category_hide_list_0", R.layout.fragment_movie_info,
-                    "layout/fragment_movie_info_0", R.layout.fragment_movie_player, "layout/fragment_movie_player_0",
-                    R.layout.fragment_movie_player_choice, "layout/fragment_movie_player_choice_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.fragment_movie_search, tagToLayoutId, "layout/fragment_movie_search_0",
-                    R.layout.fragment_movie_vlc_player, "layout/fragment_movie_vlc_player_0", R.layout.fragment_pin,
-                    "layout/fragment_pin_0", R.layout.fragment_portal_choice, "layout/fragment_portal_choice_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.fragment_season, tagToLayoutId, "layout/fragment_season_0",
-                    R.layout.fragment_select_fav_category, "layout/fragment_select_fav_category_0",
-                    R.layout.fragment_series, "layout/fragment_series_0", R.layout.fragment_series_android_player,
-                    "layout/fragment_series_android_player_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.fragment_series_category_hide_list, tagToLayoutId,
-                    "layout/fragment_series_category_hide_list_0", R.layout.fragment_series_info,
-                    "layout/fragment_series_info_0", R.layout.fragment_series_player, "layout/fragment_series_player_0",
-                    R.layout.fragment_series_search, "layout/fragment_series_search_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.fragment_series_vlc_player, tagToLayoutId,
-                    "layout/fragment_series_vlc_player_0", R.layout.fragment_settings, "layout/fragment_settings_0",
-                    R.layout.fragment_simple_exit_dialog, "layout/fragment_simple_exit_dialog_0", R.layout.fragment_tv,
-                    "layout/fragment_tv_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.fragment_tv_category_hide_list, tagToLayoutId,
-                    "layout/fragment_tv_category_hide_list_0", R.layout.fragment_tv_settings,
-                    "layout/fragment_tv_settings_0", R.layout.fragment_user_info, "layout/fragment_user_info_0",
-                    R.layout.fragment_web, "layout/fragment_web_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.header_channel_list, tagToLayoutId, "layout/header_channel_list_0",
-                    R.layout.item_app_settings, "layout/item_app_settings_0", R.layout.item_category,
-                    "layout/item_category_0", R.layout.item_channel, "layout/item_channel_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.item_channel_classic, tagToLayoutId, "layout/item_channel_classic_0",
-                    R.layout.item_channel_modern, "layout/item_channel_modern_0", R.layout.item_edit_category,
-                    "layout/item_edit_category_0", R.layout.item_epg, "layout/item_epg_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.item_epg_date, tagToLayoutId, "layout/item_epg_date_0",
-                    R.layout.item_epg_date_xtream, "layout/item_epg_date_xtream_0", R.layout.item_epg_xtream,
-                    "layout/item_epg_xtream_0", R.layout.item_episode, "layout/item_episode_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.item_horizontal_episode, tagToLayoutId, "layout/item_horizontal_episode_0",
-                    R.layout.item_horizontal_profile, "layout/item_horizontal_profile_0", R.layout.item_left_menu,
-                    "layout/item_left_menu_0", R.layout.item_modern_channel, "layout/item_modern_channel_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.item_movie, tagToLayoutId, "layout/item_movie_0",
-                    R.layout.item_player_choice, "layout/item_player_choice_0", R.layout.item_profile,
-                    "layout/item_profile_0", R.layout.item_season, "layout/item_season_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.item_series, tagToLayoutId, "layout/item_series_0", R.layout.item_settings,
-                    "layout/item_settings_0", R.layout.item_stalker_prefix_mac, "layout/item_stalker_prefix_mac_0",
-                    R.layout.item_stalker_short_epg, "layout/item_stalker_short_epg_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.item_subsettings, tagToLayoutId, "layout/item_subsettings_0",
-                    R.layout.item_suggested_movie, "layout/item_suggested_movie_0", R.layout.item_test,
-                    "layout/item_test_0", R.layout.item_xtream_epg, "layout/item_xtream_epg_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.layout_infobar, tagToLayoutId, "layout/layout_infobar_0",
-                    R.layout.layout_infobar_actions, "layout/layout_infobar_actions_0", R.layout.layout_infobar_buttons,
-                    "layout/layout_infobar_buttons_0", R.layout.layout_infobar_channel,
-                    "layout/layout_infobar_channel_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.layout_infobar_channel_info, tagToLayoutId,
-                    "layout/layout_infobar_channel_info_0", R.layout.layout_infobar_epg_bar,
-                    "layout/layout_infobar_epg_bar_0", R.layout.layout_infobar_top_menu,
-                    "layout/layout_infobar_top_menu_0", R.layout.layout_modern_infobar,
-                    "layout/layout_modern_infobar_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.layout_player_controller, tagToLayoutId,
-                    "layout/layout_player_controller_0", R.layout.layout_player_movie_info,
-                    "layout/layout_player_movie_info_0", R.layout.layout_series_header, "layout/layout_series_header_0",
-                    R.layout.layout_short_epg, "layout/layout_short_epg_0");
-            androidx.recyclerview.widget.d_2.m(R.layout.layout_tv_channel, tagToLayoutId, "layout/layout_tv_channel_0",
-                    R.layout.layout_vod_header, "layout/layout_vod_header_0", R.layout.player_android_controller,
-                    "layout/player_android_controller_0", R.layout.player_controller, "layout/player_controller_0");
+            tagToLayoutId.put("layout/dialog_app_sub_settings_0", R.layout.dialog_app_sub_settings);
+            tagToLayoutId.put("layout/dialog_change_pin_0", R.layout.dialog_change_pin);
+            tagToLayoutId.put("layout/dialog_episode_list_0", R.layout.dialog_episode_list);
+            tagToLayoutId.put("layout/dialog_exit_0", R.layout.dialog_exit);
+            tagToLayoutId.put("layout/dialog_update_0", R.layout.dialog_update);
+            tagToLayoutId.put("layout/dialog_vlc_track_0", R.layout.dialog_vlc_track);
+            tagToLayoutId.put("layout/fragment_add_category_0", R.layout.fragment_add_category);
+            tagToLayoutId.put("layout/fragment_app_settings_0", R.layout.fragment_app_settings);
+            tagToLayoutId.put("layout/fragment_brazil_channel_menu_0", R.layout.fragment_brazil_channel_menu);
+            tagToLayoutId.put("layout/fragment_category_menu_0", R.layout.fragment_category_menu);
+            tagToLayoutId.put("layout/fragment_channel_menu_0", R.layout.fragment_channel_menu);
+            tagToLayoutId.put("layout/fragment_code_login_0", R.layout.fragment_code_login);
+            tagToLayoutId.put("layout/fragment_direct_loading_0", R.layout.fragment_direct_loading);
+            tagToLayoutId.put("layout/fragment_epg_0", R.layout.fragment_epg);
+            tagToLayoutId.put("layout/fragment_epg_player_0", R.layout.fragment_epg_player);
+            tagToLayoutId.put("layout/fragment_epg_xtream_0", R.layout.fragment_epg_xtream);
+            tagToLayoutId.put("layout/fragment_episode_0", R.layout.fragment_episode);
+            tagToLayoutId.put("layout/fragment_exit_save_dialog_0", R.layout.fragment_exit_save_dialog);
+            tagToLayoutId.put("layout/fragment_formula_connection_add_0", R.layout.fragment_formula_connection_add);
+            tagToLayoutId.put("layout/fragment_formula_xtream_login_0", R.layout.fragment_formula_xtream_login);
+            tagToLayoutId.put("layout/fragment_header_0", R.layout.fragment_header);
+            tagToLayoutId.put("layout/fragment_loading_0", R.layout.fragment_loading);
+            tagToLayoutId.put("layout/fragment_login_0", R.layout.fragment_login);
+            tagToLayoutId.put("layout/fragment_main_menu_0", R.layout.fragment_main_menu);
+            tagToLayoutId.put("layout/fragment_menu_style_0", R.layout.fragment_menu_style);
+            tagToLayoutId.put("layout/fragment_modern_tv_0", R.layout.fragment_modern_tv);
+            tagToLayoutId.put("layout/fragment_movie_0", R.layout.fragment_movie);
+            tagToLayoutId.put("layout/fragment_movie_android_player_0", R.layout.fragment_movie_android_player);
+            tagToLayoutId.put("layout/fragment_movie_category_hide_list_0", R.layout.fragment_movie_category_hide_list);
+            tagToLayoutId.put("layout/fragment_movie_info_0", R.layout.fragment_movie_info);
+            tagToLayoutId.put("layout/fragment_movie_player_0", R.layout.fragment_movie_player);
+            tagToLayoutId.put("layout/fragment_movie_player_choice_0", R.layout.fragment_movie_player_choice);
+            tagToLayoutId.put("layout/fragment_movie_search_0", R.layout.fragment_movie_search);
+            tagToLayoutId.put("layout/fragment_movie_vlc_player_0", R.layout.fragment_movie_vlc_player);
+            tagToLayoutId.put("layout/fragment_pin_0", R.layout.fragment_pin);
+            tagToLayoutId.put("layout/fragment_portal_choice_0", R.layout.fragment_portal_choice);
+            tagToLayoutId.put("layout/fragment_season_0", R.layout.fragment_season);
+            tagToLayoutId.put("layout/fragment_select_fav_category_0", R.layout.fragment_select_fav_category);
+            tagToLayoutId.put("layout/fragment_series_0", R.layout.fragment_series);
+            tagToLayoutId.put("layout/fragment_series_android_player_0", R.layout.fragment_series_android_player);
+            tagToLayoutId.put("layout/fragment_series_category_hide_list_0", R.layout.fragment_series_category_hide_list);
+            tagToLayoutId.put("layout/fragment_series_info_0", R.layout.fragment_series_info);
+            tagToLayoutId.put("layout/fragment_series_player_0", R.layout.fragment_series_player);
+            tagToLayoutId.put("layout/fragment_series_search_0", R.layout.fragment_series_search);
+            tagToLayoutId.put("layout/fragment_series_vlc_player_0", R.layout.fragment_series_vlc_player);
+            tagToLayoutId.put("layout/fragment_settings_0", R.layout.fragment_settings);
+            tagToLayoutId.put("layout/fragment_simple_exit_dialog_0", R.layout.fragment_simple_exit_dialog);
+            tagToLayoutId.put("layout/fragment_tv_0", R.layout.fragment_tv);
+            tagToLayoutId.put("layout/fragment_tv_category_hide_list_0", R.layout.fragment_tv_category_hide_list);
+            tagToLayoutId.put("layout/fragment_tv_settings_0", R.layout.fragment_tv_settings);
+            tagToLayoutId.put("layout/fragment_user_info_0", R.layout.fragment_user_info);
+            tagToLayoutId.put("layout/fragment_web_0", R.layout.fragment_web);
+            tagToLayoutId.put("layout/header_channel_list_0", R.layout.header_channel_list);
+            tagToLayoutId.put("layout/item_app_settings_0", R.layout.item_app_settings);
+            tagToLayoutId.put("layout/item_category_0", R.layout.item_category);
+            tagToLayoutId.put("layout/item_channel_0", R.layout.item_channel);
+            tagToLayoutId.put("layout/item_channel_classic_0", R.layout.item_channel_classic);
+            tagToLayoutId.put("layout/item_channel_modern_0", R.layout.item_channel_modern);
+            tagToLayoutId.put("layout/item_edit_category_0", R.layout.item_edit_category);
+            tagToLayoutId.put("layout/item_epg_0", R.layout.item_epg);
+            tagToLayoutId.put("layout/item_epg_date_0", R.layout.item_epg_date);
+            tagToLayoutId.put("layout/item_epg_date_xtream_0", R.layout.item_epg_date_xtream);
+            tagToLayoutId.put("layout/item_epg_xtream_0", R.layout.item_epg_xtream);
+            tagToLayoutId.put("layout/item_episode_0", R.layout.item_episode);
+            tagToLayoutId.put("layout/item_horizontal_episode_0", R.layout.item_horizontal_episode);
+            tagToLayoutId.put("layout/item_horizontal_profile_0", R.layout.item_horizontal_profile);
+            tagToLayoutId.put("layout/item_left_menu_0", R.layout.item_left_menu);
+            tagToLayoutId.put("layout/item_modern_channel_0", R.layout.item_modern_channel);
+            tagToLayoutId.put("layout/item_movie_0", R.layout.item_movie);
+            tagToLayoutId.put("layout/item_player_choice_0", R.layout.item_player_choice);
+            tagToLayoutId.put("layout/item_profile_0", R.layout.item_profile);
+            tagToLayoutId.put("layout/item_season_0", R.layout.item_season);
+            tagToLayoutId.put("layout/item_series_0", R.layout.item_series);
+            tagToLayoutId.put("layout/item_settings_0", R.layout.item_settings);
+            tagToLayoutId.put("layout/item_stalker_prefix_mac_0", R.layout.item_stalker_prefix_mac);
+            tagToLayoutId.put("layout/item_stalker_short_epg_0", R.layout.item_stalker_short_epg);
+            tagToLayoutId.put("layout/item_subsettings_0", R.layout.item_subsettings);
+            tagToLayoutId.put("layout/item_suggested_movie_0", R.layout.item_suggested_movie);
+            tagToLayoutId.put("layout/item_test_0", R.layout.item_test);
+            tagToLayoutId.put("layout/item_xtream_epg_0", R.layout.item_xtream_epg);
+            tagToLayoutId.put("layout/layout_infobar_0", R.layout.layout_infobar);
+            tagToLayoutId.put("layout/layout_infobar_actions_0", R.layout.layout_infobar_actions);
+            tagToLayoutId.put("layout/layout_infobar_buttons_0", R.layout.layout_infobar_buttons);
+            tagToLayoutId.put("layout/layout_infobar_channel_0", R.layout.layout_infobar_channel);
+            tagToLayoutId.put("layout/layout_infobar_channel_info_0", R.layout.layout_infobar_channel_info);
+            tagToLayoutId.put("layout/layout_infobar_epg_bar_0", R.layout.layout_infobar_epg_bar);
+            tagToLayoutId.put("layout/layout_infobar_top_menu_0", R.layout.layout_infobar_top_menu);
+            tagToLayoutId.put("layout/layout_modern_infobar_0", R.layout.layout_modern_infobar);
+            tagToLayoutId.put("layout/layout_player_controller_0", R.layout.layout_player_controller);
+            tagToLayoutId.put("layout/layout_player_movie_info_0", R.layout.layout_player_movie_info);
+            tagToLayoutId.put("layout/layout_series_header_0", R.layout.layout_series_header);
+            tagToLayoutId.put("layout/layout_short_epg_0", R.layout.layout_short_epg);
+            tagToLayoutId.put("layout/layout_tv_channel_0", R.layout.layout_tv_channel);
+            tagToLayoutId.put("layout/layout_vod_header_0", R.layout.layout_vod_header);
+            tagToLayoutId.put("layout/player_android_controller_0", R.layout.player_android_controller);
+            tagToLayoutId.put("layout/player_controller_0", R.layout.player_controller);
             // These two entries are added one by one. Their tags must stay identical to the ones
             // tested for indexes 97 and 98.
             tagToLayoutId.put("layout/player_vlc_controller_0", R.layout.player_vlc_controller);
@@ -237,10 +249,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class VariableNames {
-        // Binding variable ids and their names; the table is built but not kept
+        // Binding variable ids and their names, read by convertBrIdToString
+        public static final SparseArray<String> array = new SparseArray<>(46);
+
         static {
             // 46 entries, ids 0 to 45, one per put below.
-            SparseArray<String> array = new SparseArray<>(46);
             // Id 0 is "_all". The named variables follow from 1 in alphabetical order, up to 45.
             array.put(0, "_all");
             array.put(1, "baseAdapter");
@@ -413,13 +426,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final List<DataBinderMapper> collectDependencies() {
-        // The capacity 4 matches the four mappers added below.
-        ArrayList<DataBinderMapper> result = new ArrayList<>(4);
+        // The capacity 2 matches the two mappers added below.
+        ArrayList<DataBinderMapper> result = new ArrayList<>(2);
         // Mappers for the other modules. Layout ids from those modules are absent from
         // layoutIndexes, so getDataBinder here returns null for them.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.jalvavia.base.DataBinderMapperImpl());
-        result.add(new com.jalvavia.customview.DataBinderMapperImpl());
         result.add(new com.jalvavia.player.DataBinderMapperImpl());
         return result;
     }
@@ -459,27 +470,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         // Rejecting the tag stops a view inflated from one layout from being
                         // wrapped in the binding class of another.
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for dialog_app_sub_settings is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_app_sub_settings is invalid. Received: " + tag);
                     case 2:
                         if ("layout/dialog_change_pin_0".equals(tag)) {
                             return new DialogChangePinBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for dialog_change_pin is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_change_pin is invalid. Received: " + tag);
                     case 3:
                         if ("layout/dialog_episode_list_0".equals(tag)) {
                             return new DialogEpisodeListBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for dialog_episode_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_episode_list is invalid. Received: " + tag);
                     case 4:
                         if ("layout/dialog_exit_0".equals(tag)) {
                             return new DialogExitBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for dialog_exit is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_exit is invalid. Received: " + tag);
                     case 5:
                         if ("layout/dialog_update_0".equals(tag)) {
                             return new DialogUpdateBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for dialog_update is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_update is invalid. Received: " + tag);
                     case 6:
                         // The class built for an index need not share the layout's name: index 6,
                         // dialog_vlc_track, yields TrackListBinding. The tag decides the match,
@@ -487,229 +498,229 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/dialog_vlc_track_0".equals(tag)) {
                             return new TrackListBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for dialog_vlc_track is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_vlc_track is invalid. Received: " + tag);
                     case 7:
                         if ("layout/fragment_add_category_0".equals(tag)) {
                             return new AddCategoryBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_add_category is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_add_category is invalid. Received: " + tag);
                     case 8:
                         if ("layout/fragment_app_settings_0".equals(tag)) {
                             return new FragmentAppSettingsBinding2(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_app_settings is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_app_settings is invalid. Received: " + tag);
                     case 9:
                         if ("layout/fragment_brazil_channel_menu_0".equals(tag)) {
                             return new FragmentBrazilChannelMenuBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_brazil_channel_menu is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_brazil_channel_menu is invalid. Received: " + tag);
                     case 10:
                         if ("layout/fragment_category_menu_0".equals(tag)) {
                             return new FragmentCategoryMenuBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_category_menu is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_category_menu is invalid. Received: " + tag);
                     case 11:
                         if ("layout/fragment_channel_menu_0".equals(tag)) {
                             return new FragmentChannelMenuBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_channel_menu is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_channel_menu is invalid. Received: " + tag);
                     case 12:
                         if ("layout/fragment_code_login_0".equals(tag)) {
                             return new FragmentCodeLoginBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_code_login is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_code_login is invalid. Received: " + tag);
                     case 13:
                         if ("layout/fragment_direct_loading_0".equals(tag)) {
                             return new FragmentDirectLoadingBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_direct_loading is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_direct_loading is invalid. Received: " + tag);
                     case 14:
                         if ("layout/fragment_epg_0".equals(tag)) {
                             return new FragmentEpgBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_epg is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_epg is invalid. Received: " + tag);
                     case 15:
                         if ("layout/fragment_epg_player_0".equals(tag)) {
                             return new FragmentEpgPlayerBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_epg_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_epg_player is invalid. Received: " + tag);
                     case 16:
                         if ("layout/fragment_epg_xtream_0".equals(tag)) {
                             return new FragmentEpgXtreamBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_epg_xtream is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_epg_xtream is invalid. Received: " + tag);
                     case 17:
                         if ("layout/fragment_episode_0".equals(tag)) {
                             return new FragmentEpisodeBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_episode is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_episode is invalid. Received: " + tag);
                     case 18:
                         if ("layout/fragment_exit_save_dialog_0".equals(tag)) {
                             return new FragmentExitSaveDialogBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_exit_save_dialog is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_exit_save_dialog is invalid. Received: " + tag);
                     case 19:
                         if ("layout/fragment_formula_connection_add_0".equals(tag)) {
                             return new FragmentFormulaConnectionAddBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_formula_connection_add is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_formula_connection_add is invalid. Received: " + tag);
                     case 20:
                         if ("layout/fragment_formula_xtream_login_0".equals(tag)) {
                             return new XtreamConnectionBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_formula_xtream_login is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_formula_xtream_login is invalid. Received: " + tag);
                     case 21:
                         if ("layout/fragment_header_0".equals(tag)) {
                             return new FragmentHeaderBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_header is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_header is invalid. Received: " + tag);
                     case 22:
                         if ("layout/fragment_loading_0".equals(tag)) {
                             return new FragmentLoadingBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_loading is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_loading is invalid. Received: " + tag);
                     case 23:
                         if ("layout/fragment_login_0".equals(tag)) {
                             return new FragmentLoginBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_login is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
                     case 24:
                         if ("layout/fragment_main_menu_0".equals(tag)) {
                             return new FragmentMainMenuBinding2(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_main_menu is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_main_menu is invalid. Received: " + tag);
                     case 25:
                         if ("layout/fragment_menu_style_0".equals(tag)) {
                             return new FragmentMenuStyleBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_menu_style is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_menu_style is invalid. Received: " + tag);
                     case 26:
                         if ("layout/fragment_modern_tv_0".equals(tag)) {
                             return new FragmentModernTvBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_modern_tv is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_modern_tv is invalid. Received: " + tag);
                     case 27:
                         if ("layout/fragment_movie_0".equals(tag)) {
                             return new FragmentMovieBinding2(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_movie is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_movie is invalid. Received: " + tag);
                     case 28:
                         if ("layout/fragment_movie_android_player_0".equals(tag)) {
                             return new FragmentMovieAndroidPlayerBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_movie_android_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_movie_android_player is invalid. Received: " + tag);
                     case 29:
                         if ("layout/fragment_movie_category_hide_list_0".equals(tag)) {
                             return new FragmentMovieCategoryHideListBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_movie_category_hide_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_movie_category_hide_list is invalid. Received: " + tag);
                     case 30:
                         if ("layout/fragment_movie_info_0".equals(tag)) {
                             return new FragmentMovieInfoBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_movie_info is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_movie_info is invalid. Received: " + tag);
                     case 31:
                         if ("layout/fragment_movie_player_0".equals(tag)) {
                             return new FragmentMoviePlayerBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_movie_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_movie_player is invalid. Received: " + tag);
                     case 32:
                         if ("layout/fragment_movie_player_choice_0".equals(tag)) {
                             return new PlayerListBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_movie_player_choice is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_movie_player_choice is invalid. Received: " + tag);
                     case 33:
                         if ("layout/fragment_movie_search_0".equals(tag)) {
                             return new FragmentMovieSearchBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_movie_search is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_movie_search is invalid. Received: " + tag);
                     case 34:
                         if ("layout/fragment_movie_vlc_player_0".equals(tag)) {
                             return new FragmentMovieVlcPlayerBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_movie_vlc_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_movie_vlc_player is invalid. Received: " + tag);
                     case 35:
                         if ("layout/fragment_pin_0".equals(tag)) {
                             return new FragmentPinBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_pin is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_pin is invalid. Received: " + tag);
                     case 36:
                         if ("layout/fragment_portal_choice_0".equals(tag)) {
                             return new FragmentPortalChoiceBinding2(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_portal_choice is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_portal_choice is invalid. Received: " + tag);
                     case 37:
                         if ("layout/fragment_season_0".equals(tag)) {
                             return new FragmentSeasonBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_season is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_season is invalid. Received: " + tag);
                     case 38:
                         if ("layout/fragment_select_fav_category_0".equals(tag)) {
                             return new FragmentSelectFavCategoryBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_select_fav_category is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_select_fav_category is invalid. Received: " + tag);
                     case 39:
                         if ("layout/fragment_series_0".equals(tag)) {
                             return new FragmentSeriesBinding2(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_series is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_series is invalid. Received: " + tag);
                     case 40:
                         if ("layout/fragment_series_android_player_0".equals(tag)) {
                             return new FragmentSeriesAndroidPlayerBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_series_android_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_series_android_player is invalid. Received: " + tag);
                     case 41:
                         if ("layout/fragment_series_category_hide_list_0".equals(tag)) {
                             return new FragmentSeriesCategoryHideListBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_series_category_hide_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_series_category_hide_list is invalid. Received: " + tag);
                     case 42:
                         if ("layout/fragment_series_info_0".equals(tag)) {
                             return new FragmentSeriesInfoBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_series_info is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_series_info is invalid. Received: " + tag);
                     case 43:
                         if ("layout/fragment_series_player_0".equals(tag)) {
                             return new FragmentSeriesPlayerBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_series_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_series_player is invalid. Received: " + tag);
                     case 44:
                         if ("layout/fragment_series_search_0".equals(tag)) {
                             return new FragmentSeriesSearchBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_series_search is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_series_search is invalid. Received: " + tag);
                     case 45:
                         if ("layout/fragment_series_vlc_player_0".equals(tag)) {
                             // Index 45, fragment_series_vlc_player, yields
                             // PlayerVlcLoadingBinding, not a class named after the layout.
                             return new PlayerVlcLoadingBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_series_vlc_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_series_vlc_player is invalid. Received: " + tag);
                     case 46:
                         if ("layout/fragment_settings_0".equals(tag)) {
                             return new FragmentSettingsBinding2(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_settings is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
                     case 47:
                         if ("layout/fragment_simple_exit_dialog_0".equals(tag)) {
                             return new FragmentSimpleExitDialogBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_simple_exit_dialog is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_simple_exit_dialog is invalid. Received: " + tag);
                     case 48:
                         if ("layout/fragment_tv_0".equals(tag)) {
                             return new FragmentTvBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_tv is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_tv is invalid. Received: " + tag);
                     case 49:
                         if ("layout/fragment_tv_category_hide_list_0".equals(tag)) {
                             return new FragmentTvCategoryHideListBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_tv_category_hide_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_tv_category_hide_list is invalid. Received: " + tag);
                     case 50:
                         if ("layout/fragment_tv_settings_0".equals(tag)) {
                             return new FragmentTvSettingsBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_tv_settings is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_tv_settings is invalid. Received: " + tag);
                 }
             case 1:
                 // Cases run to 98. Indexes 99 and 100 would also land in this group, but they have
@@ -719,37 +730,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/fragment_user_info_0".equals(tag)) {
                             return new FragmentUserInfoBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_user_info is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_user_info is invalid. Received: " + tag);
                     case 52:
                         if ("layout/fragment_web_0".equals(tag)) {
                             return new FragmentWebBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for fragment_web is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
                     case 53:
                         if ("layout/header_channel_list_0".equals(tag)) {
                             return new HeaderChannelListBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for header_channel_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for header_channel_list is invalid. Received: " + tag);
                     case 54:
                         if ("layout/item_app_settings_0".equals(tag)) {
                             return new ItemAppSettingsBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_app_settings is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_app_settings is invalid. Received: " + tag);
                     case 55:
                         if ("layout/item_category_0".equals(tag)) {
                             return new ItemCategoryBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_category is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
                     case 56:
                         if ("layout/item_channel_0".equals(tag)) {
                             return new ItemChannelBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_channel is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_channel is invalid. Received: " + tag);
                     case 57:
                         if ("layout/item_channel_classic_0".equals(tag)) {
                             return new ItemChannelClassicBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_channel_classic is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_channel_classic is invalid. Received: " + tag);
                     case 58:
                         if ("layout/item_channel_modern_0".equals(tag)) {
                             // Index 58, item_channel_modern, yields DvrLockBinding. Index 68,
@@ -757,209 +768,209 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // ItemModernChannelBinding.
                             return new DvrLockBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_channel_modern is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_channel_modern is invalid. Received: " + tag);
                     case 59:
                         if ("layout/item_edit_category_0".equals(tag)) {
                             return new ItemEditCategoryBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_edit_category is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_edit_category is invalid. Received: " + tag);
                     case 60:
                         if ("layout/item_epg_0".equals(tag)) {
                             return new ItemEpgBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_epg is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_epg is invalid. Received: " + tag);
                     case 61:
                         if ("layout/item_epg_date_0".equals(tag)) {
                             return new ItemEpgDateBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_epg_date is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_epg_date is invalid. Received: " + tag);
                     case 62:
                         if ("layout/item_epg_date_xtream_0".equals(tag)) {
                             return new ItemEpgDateXtreamBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_epg_date_xtream is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_epg_date_xtream is invalid. Received: " + tag);
                     case 63:
                         if ("layout/item_epg_xtream_0".equals(tag)) {
                             return new ItemEpgXtreamBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_epg_xtream is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_epg_xtream is invalid. Received: " + tag);
                     case 64:
                         if ("layout/item_episode_0".equals(tag)) {
                             return new ItemEpisodeBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_episode is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_episode is invalid. Received: " + tag);
                     case 65:
                         if ("layout/item_horizontal_episode_0".equals(tag)) {
                             return new ItemHorizontalEpisodeBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_horizontal_episode is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_horizontal_episode is invalid. Received: " + tag);
                     case 66:
                         if ("layout/item_horizontal_profile_0".equals(tag)) {
                             return new ItemHorizontalProfileBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_horizontal_profile is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_horizontal_profile is invalid. Received: " + tag);
                     case 67:
                         if ("layout/item_left_menu_0".equals(tag)) {
                             return new ItemLeftMenuBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_left_menu is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_left_menu is invalid. Received: " + tag);
                     case 68:
                         if ("layout/item_modern_channel_0".equals(tag)) {
                             return new ItemModernChannelBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_modern_channel is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_modern_channel is invalid. Received: " + tag);
                     case 69:
                         if ("layout/item_movie_0".equals(tag)) {
                             return new ItemMovieBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_movie is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_movie is invalid. Received: " + tag);
                     case 70:
                         if ("layout/item_player_choice_0".equals(tag)) {
                             return new ItemPlayerChoiceBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_player_choice is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_player_choice is invalid. Received: " + tag);
                     case 71:
                         if ("layout/item_profile_0".equals(tag)) {
                             return new ProfileItemBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_profile is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_profile is invalid. Received: " + tag);
                     case 72:
                         if ("layout/item_season_0".equals(tag)) {
                             return new ItemSeasonBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_season is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_season is invalid. Received: " + tag);
                     case 73:
                         if ("layout/item_series_0".equals(tag)) {
                             return new ItemSeriesBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_series is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_series is invalid. Received: " + tag);
                     case 74:
                         if ("layout/item_settings_0".equals(tag)) {
                             return new ItemSettingsBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_settings is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_settings is invalid. Received: " + tag);
                     case 75:
                         if ("layout/item_stalker_prefix_mac_0".equals(tag)) {
                             return new ItemStalkerPrefixMacBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_stalker_prefix_mac is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_stalker_prefix_mac is invalid. Received: " + tag);
                     case 76:
                         if ("layout/item_stalker_short_epg_0".equals(tag)) {
                             return new ItemStalkerShortEpgBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_stalker_short_epg is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_stalker_short_epg is invalid. Received: " + tag);
                     case 77:
                         if ("layout/item_subsettings_0".equals(tag)) {
                             return new ItemSubsettingsBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_subsettings is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_subsettings is invalid. Received: " + tag);
                     case 78:
                         if ("layout/item_suggested_movie_0".equals(tag)) {
                             return new ItemSuggestedMovieBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_suggested_movie is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_suggested_movie is invalid. Received: " + tag);
                     case 79:
                         if ("layout/item_test_0".equals(tag)) {
                             return new ItemTestBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_test is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_test is invalid. Received: " + tag);
                     case 80:
                         if ("layout/item_xtream_epg_0".equals(tag)) {
                             return new ItemXtreamEpgBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_xtream_epg is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_xtream_epg is invalid. Received: " + tag);
                     case 81:
                         if ("layout/layout_infobar_0".equals(tag)) {
                             // Index 81, layout_infobar, yields ChannelActionsBinding. Index 83,
                             // layout_infobar_buttons, yields CategoryButtonsBinding.
                             return new ChannelActionsBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for layout_infobar is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_infobar is invalid. Received: " + tag);
                     case 82:
                         if ("layout/layout_infobar_actions_0".equals(tag)) {
                             return new LayoutInfobarActionsBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for layout_infobar_actions is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_infobar_actions is invalid. Received: " + tag);
                     case 83:
                         if ("layout/layout_infobar_buttons_0".equals(tag)) {
                             return new CategoryButtonsBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for layout_infobar_buttons is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_infobar_buttons is invalid. Received: " + tag);
                     case 84:
                         if ("layout/layout_infobar_channel_0".equals(tag)) {
                             return new LayoutInfobarChannelBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for layout_infobar_channel is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_infobar_channel is invalid. Received: " + tag);
                     case 85:
                         if ("layout/layout_infobar_channel_info_0".equals(tag)) {
                             return new LayoutInfobarChannelInfoBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for layout_infobar_channel_info is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_infobar_channel_info is invalid. Received: " + tag);
                     case 86:
                         if ("layout/layout_infobar_epg_bar_0".equals(tag)) {
                             return new LayoutInfobarEpgBarBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for layout_infobar_epg_bar is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_infobar_epg_bar is invalid. Received: " + tag);
                     case 87:
                         if ("layout/layout_infobar_top_menu_0".equals(tag)) {
                             return new LayoutInfobarTopMenuBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for layout_infobar_top_menu is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_infobar_top_menu is invalid. Received: " + tag);
                     case 88:
                         if ("layout/layout_modern_infobar_0".equals(tag)) {
                             return new LayoutModernInfobarBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for layout_modern_infobar is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_modern_infobar is invalid. Received: " + tag);
                     case 89:
                         if ("layout/layout_player_controller_0".equals(tag)) {
                             return new LayoutPlayerControllerBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for layout_player_controller is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_player_controller is invalid. Received: " + tag);
                     case 90:
                         if ("layout/layout_player_movie_info_0".equals(tag)) {
                             return new LayoutPlayerMovieInfoBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for layout_player_movie_info is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_player_movie_info is invalid. Received: " + tag);
                     case 91:
                         if ("layout/layout_series_header_0".equals(tag)) {
                             return new LayoutSeriesHeaderBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for layout_series_header is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_series_header is invalid. Received: " + tag);
                     case 92:
                         if ("layout/layout_short_epg_0".equals(tag)) {
                             return new LayoutShortEpgBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for layout_short_epg is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_short_epg is invalid. Received: " + tag);
                     case 93:
                         if ("layout/layout_tv_channel_0".equals(tag)) {
                             return new LayoutTvChannelBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for layout_tv_channel is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_tv_channel is invalid. Received: " + tag);
                     case 94:
                         if ("layout/layout_vod_header_0".equals(tag)) {
                             return new LayoutVodHeaderBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for layout_vod_header is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_vod_header is invalid. Received: " + tag);
                     case 95:
                         if ("layout/player_android_controller_0".equals(tag)) {
                             return new MoviePlayerControllerBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for player_android_controller is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for player_android_controller is invalid. Received: " + tag);
                     case 96:
                         if ("layout/player_controller_0".equals(tag)) {
                             return new MoviePlayerBinding2(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for player_controller is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for player_controller is invalid. Received: " + tag);
                     case 97:
                         if ("layout/player_vlc_controller_0".equals(tag)) {
                             return new PlayerVlcControllerBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for player_vlc_controller is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for player_vlc_controller is invalid. Received: " + tag);
                     case 98:
                         if ("layout/snackbar_channel_operation_0".equals(tag)) {
                             return new SnackbarChannelOperationBinding(view, component);
                         }
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for snackbar_channel_operation is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for snackbar_channel_operation is invalid. Received: " + tag);
                 }
         }
         // Reached only for an index that has no case in its group, which is true of none of 1..98.
@@ -990,5 +1001,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         return tmpVal.intValue();
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return VariableNames.array.get(localId);
     }
 }

@@ -32,8 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     public static class InnerBrLookup {
+        public static final SparseArray<String> result = new SparseArray<>(4);
+
         static {
-            SparseArray<String> result = new SparseArray<>(4);
             result.put(0, "_all");
             result.put(1, "controller");
             result.put(2, "movie");
@@ -52,7 +53,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<>(5);
 
         static {
-            androidx.recyclerview.widget.d_2.m(R.layout.item_android_player_track, sKeys, "layout/item_android_player_track_0", R.layout.item_exo_track, "layout/item_exo_track_0", R.layout.item_vlc_track, "layout/item_vlc_track_0", R.layout.layout_controller_buttons, "layout/layout_controller_buttons_0");
+            sKeys.put("layout/item_android_player_track_0", R.layout.item_android_player_track);
+            sKeys.put("layout/item_exo_track_0", R.layout.item_exo_track);
+            sKeys.put("layout/item_vlc_track_0", R.layout.item_vlc_track);
+            sKeys.put("layout/layout_controller_buttons_0", R.layout.layout_controller_buttons);
             sKeys.put("layout/layout_player_controller_0", R.layout.layout_player_controller);
         }
 
@@ -70,10 +74,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override // androidx.databinding.DataBinderMapper
     public final List<DataBinderMapper> collectDependencies() {
-        // The library base-adapters mapper comes first, then the base module's mapper.
-        ArrayList<DataBinderMapper> list = new ArrayList<>(2);
+        // The library base-adapters mapper; the base module has no binding layouts.
+        ArrayList<DataBinderMapper> list = new ArrayList<>(1);
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        list.add(new com.jalvavia.base.DataBinderMapperImpl());
         return list;
     }
 
@@ -98,27 +101,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return null;
                             }
                             if (!"layout/layout_player_controller_0".equals(tag)) {
-                                throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for layout_player_controller is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for layout_player_controller is invalid. Received: " + tag);
                             }
                             return new PlayerControllerBinding(view, component);
                         }
                         if (!"layout/layout_controller_buttons_0".equals(tag)) {
-                            throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for layout_controller_buttons is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for layout_controller_buttons is invalid. Received: " + tag);
                         }
                         return new ControllerButtonsBinding(view, component);
                     }
                     if (!"layout/item_vlc_track_0".equals(tag)) {
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_vlc_track is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_vlc_track is invalid. Received: " + tag);
                     }
                     return new VlcTrackBinding(view, component);
                 }
                 if (!"layout/item_exo_track_0".equals(tag)) {
-                    throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_exo_track is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_exo_track is invalid. Received: " + tag);
                 }
                 return new ExoTrackBinding(view, component);
             }
             if (!"layout/item_android_player_track_0".equals(tag)) {
-                throw new IllegalArgumentException(android.support.v4.media.b_2.g("The tag for item_android_player_track is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_android_player_track is invalid. Received: " + tag);
             }
             return new AndroidPlayerTrackBinding(view, component);
         }
@@ -146,5 +149,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         return null;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public final String convertBrIdToString(int localId) {
+        return InnerBrLookup.result.get(localId);
     }
 }
