@@ -3,11 +3,15 @@ package com.jalvavia.mytv.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adapters.ViewAdapters;
+import com.google.android.material.button.MaterialButton;
 
 import com.jalvavia.mytv.formula.general.R;
 import com.jalvavia.tvmanager.data.Channel;
@@ -68,8 +72,18 @@ public class ChannelActionsBinding extends ChannelActionsBaseBinding {
     public ChannelActionsBinding(View rootView, DataBindingComponent bindingComponent) {
         // 35 is the slot count. It must stay above the highest slot in viewIdMap (34), or that
         // view gets no slot.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 35,
-            null, viewIdMap);
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 35,
+            null, viewIdMap));
+    }
+
+    private ChannelActionsBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, rootView, (MaterialButton) bindings[7], (MaterialButton) bindings[15],
+            (AppCompatTextView) bindings[24], (MaterialButton) bindings[6], (MaterialButton) bindings[16],
+            (MaterialButton) bindings[8], (MaterialButton) bindings[17], (MaterialButton) bindings[18],
+            (MaterialButton) bindings[21], (ConstraintLayout) bindings[0], (MaterialButton) bindings[19],
+            (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1],
+            (ConstraintLayout) bindings[5], (MaterialButton) bindings[22], (MaterialButton) bindings[23],
+            (MaterialButton) bindings[20]);
 
         androidx.appcompat.widget.AppCompatTextView actionText = (androidx.appcompat.widget.AppCompatTextView) bindings[12],
             buttontext = (androidx.appcompat.widget.AppCompatTextView) bindings[24],
@@ -106,9 +120,6 @@ public class ChannelActionsBinding extends ChannelActionsBaseBinding {
             greenButtonText = (androidx.appcompat.widget.AppCompatTextView) bindings[29],
             redButtonTex = (androidx.appcompat.widget.AppCompatTextView) bindings[27],
             yellowButtonTex = (androidx.appcompat.widget.AppCompatTextView) bindings[31];
-        super(bindingComponent, rootView, actions, addCategory, buttontext, channels, channelsButton,
-            epg, epgButton, favorite, hide, mboundView0, lock, mboundView2, mboundView3,
-            mboundView1, relativeLayout, search, settings, unlock);
 
         // Drops the tags that mapBindings used to find these views.
         this.rootLayout.setTag(null);
@@ -142,8 +153,20 @@ public class ChannelActionsBinding extends ChannelActionsBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 32) {
+            setChannelNumber((Integer) variable);
+        } else if (variableId == 4) {
+            setChannel((Channel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -203,8 +226,8 @@ public class ChannelActionsBinding extends ChannelActionsBaseBinding {
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewAdapters.bind(this.nameView, channelName);
-            TextViewBindingAdapter.setText(this.iconView, channelStringIcon);
+            ViewAdapters.bind(this.iconView, channelStringIcon);
+            TextViewBindingAdapter.setText(this.nameView, channelName);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalvavia.mytv.formula.general.R;
 import adapters.ImageBindingAdapter;
@@ -57,6 +58,11 @@ public class DvrLockBinding extends DvrLockBindingBase {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -75,10 +81,10 @@ public class DvrLockBinding extends DvrLockBindingBase {
         }
         if ((dirtyFlags & 6) != 0) {
             ImageBindingAdapter.loadImage(this.logoImage, null);
-            r0.c.a(this.nameText, null);
+            TextViewBindingAdapter.setText(this.nameText, null);
         }
         if ((5 & dirtyFlags) != 0) {
-            r0.c.a(this.numberText, countTextFormat);
+            TextViewBindingAdapter.setText(this.numberText, countTextFormat);
         }
     }
 }

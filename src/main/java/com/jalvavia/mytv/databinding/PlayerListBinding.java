@@ -31,8 +31,12 @@ public class PlayerListBinding extends PlayerListBaseBinding {
 
     public PlayerListBinding(View rootView, DataBindingComponent bindingComponent) {
         // 6 slots cover slot indexes 0 to 5 used by viewIdMap and the root.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 6,
-            null, viewIdMap);
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 6,
+            null, viewIdMap));
+    }
+
+    private PlayerListBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(rootView, (com.jalvavia.customview.smartlistview.SmartListView) bindings[2], bindingComponent);
 
         androidx.appcompat.widget.AppCompatTextView header = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         com.jalvavia.customview.smartlistview.SmartListView playerList = (com.jalvavia.customview.smartlistview.SmartListView) bindings[2];
@@ -41,7 +45,6 @@ public class PlayerListBinding extends PlayerListBaseBinding {
             guideline9 = (androidx.constraintlayout.widget.Guideline) bindings[4];
         androidx.constraintlayout.widget.ConstraintLayout mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The header view is looked up, but only playerList is passed to the base class.
-        super(rootView, playerList, bindingComponent);
 
         mboundView0.setTag(null);
 
@@ -68,7 +71,12 @@ public class PlayerListBinding extends PlayerListBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound here, so change callbacks are ignored.
         return false;
     }

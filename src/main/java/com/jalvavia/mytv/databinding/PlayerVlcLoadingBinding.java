@@ -34,8 +34,13 @@ public class PlayerVlcLoadingBinding extends PlayerVlcLoadingBaseBinding  {
     }
 
     public PlayerVlcLoadingBinding(View rootView, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 4,
-            includes, viewIdMap);
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 4,
+            includes, viewIdMap));
+    }
+
+    private PlayerVlcLoadingBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, rootView, (PlayerVlcControllerBinding) bindings[2],
+            (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]);
 
         PlayerVlcControllerBinding cont = (PlayerVlcControllerBinding) bindings[2];
 
@@ -43,11 +48,10 @@ public class PlayerVlcLoadingBinding extends PlayerVlcLoadingBaseBinding  {
             mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         com.github.ybq.android.spinkit.SpinKitView spin = (com.github.ybq.android.spinkit.SpinKitView) bindings[3];
 
-        super(bindingComponent, rootView, cont, layout);
 
         // The include slot can come back null, so the link is made only when it is present.
         if (cont != null)
-            cont.j = this;
+            setContainedBinding(cont);
 
         this.contentLayout.setTag(null);
         mboundView0.setTag(null);
@@ -88,7 +92,7 @@ public class PlayerVlcLoadingBinding extends PlayerVlcLoadingBaseBinding  {
             this.dirtyFlags = 0;
         }
 
-        controller.e();
+        executeBindingsOn(controller);
     }
 
     private boolean onChangeCont(
@@ -109,7 +113,12 @@ public class PlayerVlcLoadingBinding extends PlayerVlcLoadingBaseBinding  {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included controller binding.
         switch (localFieldId) {
             case 0 :

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalvavia.mytv.formula.general.R;
 import com.jalvavia.tvmanager.data.Profile;
@@ -44,6 +45,15 @@ public class ProfileItemBinding extends ProfileItemBindingBase {
         }
         notifyPropertyChanged(35);
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 35) {
+            setProfile((Profile) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -84,8 +94,8 @@ public class ProfileItemBinding extends ProfileItemBindingBase {
             urlText = profile.url;
         }
         if ((dirtyFlags & 3) != 0) {
-            r0.c.a(this.mainName, str);
-            r0.c.a(this.mainUrl, urlText);
+            TextViewBindingAdapter.setText(this.mainName, str);
+            TextViewBindingAdapter.setText(this.mainUrl, urlText);
         }
     }
 }

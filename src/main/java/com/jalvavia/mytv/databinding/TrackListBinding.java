@@ -31,8 +31,13 @@ public class TrackListBinding extends TrackListBaseBinding {
 
     public TrackListBinding(View rootView, DataBindingComponent bindingComponent) {
         // 6 slots cover slot indexes 0 to 5 used by viewIdMap and the root.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 6,
-            null, viewIdMap);
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 6,
+            null, viewIdMap));
+    }
+
+    private TrackListBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(rootView, (androidx.appcompat.widget.AppCompatTextView) bindings[1],
+            (com.jalvavia.customview.smartlistview.SmartListView) bindings[2], bindingComponent);
 
         androidx.appcompat.widget.AppCompatTextView header = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         com.jalvavia.customview.smartlistview.SmartListView trackList = (com.jalvavia.customview.smartlistview.SmartListView) bindings[2];
@@ -40,7 +45,6 @@ public class TrackListBinding extends TrackListBaseBinding {
             guideline8 = (androidx.constraintlayout.widget.Guideline) bindings[3],
             guideline9 = (androidx.constraintlayout.widget.Guideline) bindings[4];
         androidx.constraintlayout.widget.ConstraintLayout mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        super(rootView, header, trackList, bindingComponent);
 
         mboundView0.setTag(null);
 
@@ -67,7 +71,12 @@ public class TrackListBinding extends TrackListBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound here, so change callbacks are ignored.
         return false;
     }
