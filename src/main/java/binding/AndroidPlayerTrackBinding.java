@@ -1,90 +1,16 @@
 package binding;
 
-import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-import com.jalvavia.mytv.formula.general.R;
+import com.jalvavia.mytv.databinding.LayoutBinding;
 
 /**
- * Binding of item_android_player_track in the player module's mapper: its root, no variables.
+ * Binding of item_android_player_track in the player module's mapper: its root.
  */
-public class AndroidPlayerTrackBinding extends ViewDataBinding {
+public class AndroidPlayerTrackBinding extends LayoutBinding {
 
-    public long dirtyFlags = -1L;
-
-    public static final SparseIntArray viewIds;
-
-    static {
-        viewIds = new SparseIntArray();
-    }
-
-    public AndroidPlayerTrackBinding(@NonNull View view, @Nullable DataBindingComponent component) {
-        this(view, component, mapBindings(component, view, 1, null, viewIds));
-    }
-
-    private AndroidPlayerTrackBinding(@NonNull View view, @Nullable DataBindingComponent component, @NonNull Object[] bindings) {
-        super(component, view, 0);
-        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            if (this.dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected final void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    @NonNull
-    public static AndroidPlayerTrackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<AndroidPlayerTrackBinding>inflateInternal(inflater, R.layout.item_android_player_track, root, attachToRoot, null);
-    }
-
-    @NonNull
-    public static AndroidPlayerTrackBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static AndroidPlayerTrackBinding bind(@NonNull View view) {
-        return (AndroidPlayerTrackBinding) ViewDataBinding.bind(null, view, R.layout.item_android_player_track);
+    public AndroidPlayerTrackBinding(View root, DataBindingComponent component) {
+        super(component, root);
     }
 }

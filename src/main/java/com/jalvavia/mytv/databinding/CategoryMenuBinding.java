@@ -1,64 +1,48 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
+import com.google.android.material.button.MaterialButton;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Views and variables of fragment_category_menu, as the screens that use it name them.
+ * Views and variables of fragment_category_menu, under the names its screen uses.
  */
-public abstract class CategoryMenuBinding extends ViewDataBinding {
-    @NonNull
-    public final com.google.android.material.button.MaterialButton openButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton lockButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton hideButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton refreshButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton sortButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton moveButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton saveButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton optionButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton closeButton;
+public class CategoryMenuBinding extends LayoutBinding {
+    public final MaterialButton openButton;
+    public final MaterialButton lockButton;
+    public final MaterialButton hideButton;
+    public final MaterialButton refreshButton;
+    public final MaterialButton sortButton;
+    public final MaterialButton moveButton;
+    public final MaterialButton saveButton;
+    public final MaterialButton optionButton;
+    public final MaterialButton closeButton;
+    static final SparseIntArray viewIds = viewIds(R.id.open_button, R.id.lock_button, R.id.hide_button, R.id.refresh_button, R.id.sort_button, R.id.move_button, R.id.save_button, R.id.option_button, R.id.close_button);
 
-    protected CategoryMenuBinding(DataBindingComponent component, View root, com.google.android.material.button.MaterialButton openButton, com.google.android.material.button.MaterialButton lockButton, com.google.android.material.button.MaterialButton hideButton, com.google.android.material.button.MaterialButton refreshButton, com.google.android.material.button.MaterialButton sortButton, com.google.android.material.button.MaterialButton moveButton, com.google.android.material.button.MaterialButton saveButton, com.google.android.material.button.MaterialButton optionButton, com.google.android.material.button.MaterialButton closeButton) {
-        super(component, root, 0);
-        this.openButton = openButton;
-        this.lockButton = lockButton;
-        this.hideButton = hideButton;
-        this.refreshButton = refreshButton;
-        this.sortButton = sortButton;
-        this.moveButton = moveButton;
-        this.saveButton = saveButton;
-        this.optionButton = optionButton;
-        this.closeButton = closeButton;
+    protected CategoryMenuBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 10, null, viewIds));
     }
 
-    @NonNull
-    public static CategoryMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<CategoryMenuBinding>inflateInternal(inflater, R.layout.fragment_category_menu, root, attachToRoot, null);
+    private CategoryMenuBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        openButton = (MaterialButton) views[1];
+        lockButton = (MaterialButton) views[2];
+        hideButton = (MaterialButton) views[3];
+        refreshButton = (MaterialButton) views[4];
+        sortButton = (MaterialButton) views[5];
+        moveButton = (MaterialButton) views[6];
+        saveButton = (MaterialButton) views[7];
+        optionButton = (MaterialButton) views[8];
+        closeButton = (MaterialButton) views[9];
     }
 
-    @NonNull
-    public static CategoryMenuBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static CategoryMenuBinding bind(@NonNull View view) {
-        return (CategoryMenuBinding) ViewDataBinding.bind(null, view, R.layout.fragment_category_menu);
+    public static CategoryMenuBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_category_menu, null, false);
     }
 }

@@ -1,62 +1,42 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalvavia.mytv.formula.general.R;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.button.MaterialButton;
+import com.jalvavia.tvmanager.data.Channel;
 
 /**
- * Views and variables of layout_infobar.
+ * Views of layout_infobar and the channel, with its number, that it shows.
  */
 public abstract class ChannelActionsBaseBinding extends ViewDataBinding {
-    @NonNull
-    public final com.google.android.material.button.MaterialButton actions;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton addCategory;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView buttonText;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton channels;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton channelsButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton epg;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton epgButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton favorite;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton hide;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton lock;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconView;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView nameView;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView numberView;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout relativeLayout;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton search;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton settings;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton unlock;
-    @Nullable
+    public final MaterialButton actions;
+    public final MaterialButton addCategory;
+    public final AppCompatTextView buttonText;
+    public final MaterialButton channels;
+    public final MaterialButton channelsButton;
+    public final MaterialButton epg;
+    public final MaterialButton epgButton;
+    public final MaterialButton favorite;
+    public final MaterialButton hide;
+    public final ConstraintLayout rootLayout;
+    public final MaterialButton lock;
+    public final AppCompatImageView iconView;
+    public final AppCompatTextView nameView;
+    public final AppCompatTextView numberView;
+    public final ConstraintLayout relativeLayout;
+    public final MaterialButton search;
+    public final MaterialButton settings;
+    public final MaterialButton unlock;
     protected int channelNumber;
-    @Nullable
-    protected com.jalvavia.tvmanager.data.Channel channel;
+    protected Channel channel;
 
-    protected ChannelActionsBaseBinding(DataBindingComponent component, View root, com.google.android.material.button.MaterialButton actions, com.google.android.material.button.MaterialButton addCategory, androidx.appcompat.widget.AppCompatTextView buttonText, com.google.android.material.button.MaterialButton channels, com.google.android.material.button.MaterialButton channelsButton, com.google.android.material.button.MaterialButton epg, com.google.android.material.button.MaterialButton epgButton, com.google.android.material.button.MaterialButton favorite, com.google.android.material.button.MaterialButton hide, androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.google.android.material.button.MaterialButton lock, androidx.appcompat.widget.AppCompatImageView iconView, androidx.appcompat.widget.AppCompatTextView nameView, androidx.appcompat.widget.AppCompatTextView numberView, androidx.constraintlayout.widget.ConstraintLayout relativeLayout, com.google.android.material.button.MaterialButton search, com.google.android.material.button.MaterialButton settings, com.google.android.material.button.MaterialButton unlock) {
+    protected ChannelActionsBaseBinding(DataBindingComponent component, View root, MaterialButton actions, MaterialButton addCategory, AppCompatTextView buttonText, MaterialButton channels, MaterialButton channelsButton, MaterialButton epg, MaterialButton epgButton, MaterialButton favorite, MaterialButton hide, ConstraintLayout rootLayout, MaterialButton lock, AppCompatImageView iconView, AppCompatTextView nameView, AppCompatTextView numberView, ConstraintLayout relativeLayout, MaterialButton search, MaterialButton settings, MaterialButton unlock) {
         super(component, root, 0);
         this.actions = actions;
         this.addCategory = addCategory;
@@ -78,32 +58,15 @@ public abstract class ChannelActionsBaseBinding extends ViewDataBinding {
         this.unlock = unlock;
     }
 
-    public abstract void setChannelNumber(@Nullable int channelNumber);
+    public abstract void setChannelNumber(int channelNumber);
 
-    @Nullable
     public int getChannelNumber() {
         return channelNumber;
     }
 
-    public abstract void setChannel(@Nullable com.jalvavia.tvmanager.data.Channel channel);
+    public abstract void setChannel(Channel channel);
 
-    @Nullable
-    public com.jalvavia.tvmanager.data.Channel getChannel() {
+    public Channel getChannel() {
         return channel;
-    }
-
-    @NonNull
-    public static ChannelActionsBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ChannelActionsBaseBinding>inflateInternal(inflater, R.layout.layout_infobar, root, attachToRoot, null);
-    }
-
-    @NonNull
-    public static ChannelActionsBaseBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ChannelActionsBaseBinding bind(@NonNull View view) {
-        return (ChannelActionsBaseBinding) ViewDataBinding.bind(null, view, R.layout.layout_infobar);
     }
 }

@@ -1,76 +1,87 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.button.MaterialButton;
+import com.jalvavia.tvmanager.data.Channel;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Views and variables of fragment_channel_menu, as the screens that use it name them.
+ * Views and variables of fragment_channel_menu, under the names its screen uses.
  */
-public abstract class ChannelMenuBinding extends ViewDataBinding {
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView channelText;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton playButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton infoButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton lockButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton hideButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton moveButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton closeButton;
-    @Nullable
+public class ChannelMenuBinding extends LayoutBinding {
+    public final AppCompatTextView channelText;
+    public final MaterialButton playButton;
+    public final MaterialButton infoButton;
+    public final MaterialButton lockButton;
+    public final MaterialButton hideButton;
+    public final MaterialButton moveButton;
+    public final MaterialButton closeButton;
     protected int position;
-    @Nullable
-    protected com.jalvavia.tvmanager.data.Channel channel;
+    protected Channel channel;
+    static final SparseIntArray viewIds = viewIds(R.id.channel_text, R.id.play_button, R.id.info_button, R.id.lock_button, R.id.hide_button, R.id.move_button, R.id.close_button);
 
-    protected ChannelMenuBinding(DataBindingComponent component, View root, androidx.appcompat.widget.AppCompatTextView channelText, com.google.android.material.button.MaterialButton playButton, com.google.android.material.button.MaterialButton infoButton, com.google.android.material.button.MaterialButton lockButton, com.google.android.material.button.MaterialButton hideButton, com.google.android.material.button.MaterialButton moveButton, com.google.android.material.button.MaterialButton closeButton) {
-        super(component, root, 0);
-        this.channelText = channelText;
-        this.playButton = playButton;
-        this.infoButton = infoButton;
-        this.lockButton = lockButton;
-        this.hideButton = hideButton;
-        this.moveButton = moveButton;
-        this.closeButton = closeButton;
+    protected ChannelMenuBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 8, null, viewIds));
     }
 
-    public abstract void setPosition(@Nullable int position);
+    private ChannelMenuBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        channelText = (AppCompatTextView) views[1];
+        playButton = (MaterialButton) views[2];
+        infoButton = (MaterialButton) views[3];
+        lockButton = (MaterialButton) views[4];
+        hideButton = (MaterialButton) views[5];
+        moveButton = (MaterialButton) views[6];
+        closeButton = (MaterialButton) views[7];
+    }
 
-    @Nullable
+    public void setPosition(int position) {
+        this.position = position;
+        changed(1L, 32);
+    }
+
     public int getPosition() {
         return position;
     }
 
-    public abstract void setChannel(@Nullable com.jalvavia.tvmanager.data.Channel channel);
+    public void setChannel(Channel channel) {
+        this.channel = channel;
+        changed(2L, 4);
+    }
 
-    @Nullable
-    public com.jalvavia.tvmanager.data.Channel getChannel() {
+    public Channel getChannel() {
         return channel;
     }
 
-    @NonNull
-    public static ChannelMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ChannelMenuBinding>inflateInternal(inflater, R.layout.fragment_channel_menu, root, attachToRoot, null);
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 32) {
+            setPosition((Integer) variable);
+            return true;
+        }
+        if (variableId == 4) {
+            setChannel((Channel) variable);
+            return true;
+        }
+        return false;
     }
 
-    @NonNull
-    public static ChannelMenuBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    @Override
+    protected void bind(long dirtyFlags) {
+        if ((dirtyFlags & 2L) != 0) {
+            TextViewBindingAdapter.setText(channelText, channel != null ? channel.stringName : null);
+        }
     }
 
-    @NonNull
-    public static ChannelMenuBinding bind(@NonNull View view) {
-        return (ChannelMenuBinding) ViewDataBinding.bind(null, view, R.layout.fragment_channel_menu);
+    public static ChannelMenuBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_channel_menu, null, false);
     }
 }

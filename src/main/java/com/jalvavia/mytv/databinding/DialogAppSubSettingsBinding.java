@@ -1,40 +1,32 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
+import com.jalvavia.customview.smartlistview.SmartListView;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Views and variables of dialog_app_sub_settings, as the screens that use it name them.
+ * Views and variables of dialog_app_sub_settings, under the names its screen uses.
  */
-public abstract class DialogAppSubSettingsBinding extends ViewDataBinding {
-    @NonNull
-    public final com.jalvavia.customview.smartlistview.SmartListView subSettingsList;
+public class DialogAppSubSettingsBinding extends LayoutBinding {
+    public final SmartListView subSettingsList;
+    static final SparseIntArray viewIds = viewIds(R.id.sub_settings_list);
 
-    protected DialogAppSubSettingsBinding(DataBindingComponent component, View root, com.jalvavia.customview.smartlistview.SmartListView subSettingsList) {
-        super(component, root, 0);
-        this.subSettingsList = subSettingsList;
+    protected DialogAppSubSettingsBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 2, null, viewIds));
     }
 
-    @NonNull
-    public static DialogAppSubSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<DialogAppSubSettingsBinding>inflateInternal(inflater, R.layout.dialog_app_sub_settings, root, attachToRoot, null);
+    private DialogAppSubSettingsBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        subSettingsList = (SmartListView) views[1];
     }
 
-    @NonNull
-    public static DialogAppSubSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static DialogAppSubSettingsBinding bind(@NonNull View view) {
-        return (DialogAppSubSettingsBinding) ViewDataBinding.bind(null, view, R.layout.dialog_app_sub_settings);
+    public static DialogAppSubSettingsBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_app_sub_settings, null, false);
     }
 }

@@ -1,46 +1,37 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.button.MaterialButton;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Views and variables of fragment_exit_save_dialog, as the screens that use it name them.
+ * Views and variables of fragment_exit_save_dialog, under the names its screen uses.
  */
-public abstract class ExitSaveDialogBinding extends ViewDataBinding {
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView messageText;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton btnSave;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton btnCancel;
+public class ExitSaveDialogBinding extends LayoutBinding {
+    public final AppCompatTextView messageText;
+    public final MaterialButton btnSave;
+    public final MaterialButton btnCancel;
+    static final SparseIntArray viewIds = viewIds(R.id.message_text, R.id.btn_save, R.id.btn_cancel);
 
-    protected ExitSaveDialogBinding(DataBindingComponent component, View root, androidx.appcompat.widget.AppCompatTextView messageText, com.google.android.material.button.MaterialButton btnSave, com.google.android.material.button.MaterialButton btnCancel) {
-        super(component, root, 0);
-        this.messageText = messageText;
-        this.btnSave = btnSave;
-        this.btnCancel = btnCancel;
+    protected ExitSaveDialogBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 4, null, viewIds));
     }
 
-    @NonNull
-    public static ExitSaveDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ExitSaveDialogBinding>inflateInternal(inflater, R.layout.fragment_exit_save_dialog, root, attachToRoot, null);
+    private ExitSaveDialogBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        messageText = (AppCompatTextView) views[1];
+        btnSave = (MaterialButton) views[2];
+        btnCancel = (MaterialButton) views[3];
     }
 
-    @NonNull
-    public static ExitSaveDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ExitSaveDialogBinding bind(@NonNull View view) {
-        return (ExitSaveDialogBinding) ViewDataBinding.bind(null, view, R.layout.fragment_exit_save_dialog);
+    public static ExitSaveDialogBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_exit_save_dialog, null, false);
     }
 }

@@ -1,58 +1,61 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import android.content.Context;
+import app.settings.model.AppSettingsItem;
+import com.jalvavia.customview.smartlistview.SmartListView;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Views and variables of fragment_app_settings, as the screens that use it name them.
+ * Views and variables of fragment_app_settings, under the names its screen uses.
  */
-public abstract class FragmentAppSettingsBinding extends ViewDataBinding {
-    @NonNull
-    public final com.jalvavia.customview.smartlistview.SmartListView settingsListView;
-    @Nullable
-    protected android.content.Context context;
-    @Nullable
-    protected app.settings.model.AppSettingsItem item;
+public class FragmentAppSettingsBinding extends LayoutBinding {
+    public final SmartListView settingsListView;
+    protected Context context;
+    protected AppSettingsItem item;
+    static final SparseIntArray viewIds = viewIds(R.id.settings_list_view);
 
-    protected FragmentAppSettingsBinding(DataBindingComponent component, View root, com.jalvavia.customview.smartlistview.SmartListView settingsListView) {
-        super(component, root, 0);
-        this.settingsListView = settingsListView;
+    protected FragmentAppSettingsBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 2, null, viewIds));
     }
 
-    public abstract void setContext(@Nullable android.content.Context context);
+    private FragmentAppSettingsBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        settingsListView = (SmartListView) views[1];
+    }
 
-    @Nullable
-    public android.content.Context getContext() {
+    public void setContext(Context context) {
+        this.context = context;
+        changed(1L, 9);
+    }
+
+    public Context getContext() {
         return context;
     }
 
-    public abstract void setItem(@Nullable app.settings.model.AppSettingsItem item);
+    public void setItem(AppSettingsItem item) {
+        this.item = item;
+        changed(2L, 39);
+    }
 
-    @Nullable
-    public app.settings.model.AppSettingsItem getItem() {
+    public AppSettingsItem getItem() {
         return item;
     }
 
-    @NonNull
-    public static FragmentAppSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentAppSettingsBinding>inflateInternal(inflater, R.layout.fragment_app_settings, root, attachToRoot, null);
-    }
-
-    @NonNull
-    public static FragmentAppSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentAppSettingsBinding bind(@NonNull View view) {
-        return (FragmentAppSettingsBinding) ViewDataBinding.bind(null, view, R.layout.fragment_app_settings);
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 9) {
+            setContext((Context) variable);
+            return true;
+        }
+        if (variableId == 39) {
+            setItem((AppSettingsItem) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,75 +1,14 @@
 package com.jalvavia.mytv.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.jalvavia.mytv.formula.general.R;
-
 /**
- * Binding of fragment_exit_save_dialog that the mapper builds.
+ * Binding of fragment_exit_save_dialog that the mapper builds: the ExitSaveDialogBinding its screen uses.
  */
 public class FragmentExitSaveDialogBinding extends ExitSaveDialogBinding {
-
-    public long dirtyFlags = -1L;
-
-    public static final SparseIntArray viewIds;
-
-    static {
-        viewIds = new SparseIntArray();
-        viewIds.put(R.id.message_text, 1);
-        viewIds.put(R.id.btn_save, 2);
-        viewIds.put(R.id.btn_cancel, 3);
-    }
-
-    public FragmentExitSaveDialogBinding(@NonNull View view, @Nullable DataBindingComponent component) {
-        this(view, component, mapBindings(component, view, 4, null, viewIds));
-    }
-
-    private FragmentExitSaveDialogBinding(@NonNull View view, @Nullable DataBindingComponent component, @NonNull Object[] bindings) {
-        super(component, view, (androidx.appcompat.widget.AppCompatTextView) bindings[1], (com.google.android.material.button.MaterialButton) bindings[2], (com.google.android.material.button.MaterialButton) bindings[3]);
-        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            if (this.dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected final void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
+    public FragmentExitSaveDialogBinding(View root, DataBindingComponent component) {
+        super(root, component);
     }
 }

@@ -1,67 +1,47 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Views and variables of fragment_main_menu, as the screens that use it name them.
+ * Views and variables of fragment_main_menu, under the names its screen uses.
  */
-public abstract class FragmentMainMenuBinding extends ViewDataBinding {
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout liveTvLayout;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView liveTvTV;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout tvCards;
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recentLiveTvChannelsRecyclerView;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout movieLayout;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView movieTV;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout movieCards;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView versionTv;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView macTV;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView expireDateTV;
+public class FragmentMainMenuBinding extends LayoutBinding {
+    public final LinearLayout liveTvLayout;
+    public final AppCompatTextView liveTvTV;
+    public final FrameLayout tvCards;
+    public final RecyclerView recentLiveTvChannelsRecyclerView;
+    public final LinearLayout movieLayout;
+    public final AppCompatTextView movieTV;
+    public final FrameLayout movieCards;
+    public final AppCompatTextView versionTv;
+    public final AppCompatTextView macTV;
+    public final AppCompatTextView expireDateTV;
+    static final SparseIntArray viewIds = viewIds(R.id.live_tv_layout, R.id.live_tv_text, R.id.tv_cards, R.id.recent_live_tv_channels_recycler_view, R.id.movie_layout, R.id.movie_text, R.id.movie_cards, R.id.version_tv, R.id.mac_text, R.id.expire_date_text);
 
-    protected FragmentMainMenuBinding(DataBindingComponent component, View root, androidx.constraintlayout.widget.ConstraintLayout liveTvLayout, androidx.appcompat.widget.AppCompatTextView liveTvTV, androidx.constraintlayout.widget.ConstraintLayout tvCards, androidx.recyclerview.widget.RecyclerView recentLiveTvChannelsRecyclerView, androidx.constraintlayout.widget.ConstraintLayout movieLayout, androidx.appcompat.widget.AppCompatTextView movieTV, androidx.constraintlayout.widget.ConstraintLayout movieCards, androidx.appcompat.widget.AppCompatTextView versionTv, androidx.appcompat.widget.AppCompatTextView macTV, androidx.appcompat.widget.AppCompatTextView expireDateTV) {
-        super(component, root, 0);
-        this.liveTvLayout = liveTvLayout;
-        this.liveTvTV = liveTvTV;
-        this.tvCards = tvCards;
-        this.recentLiveTvChannelsRecyclerView = recentLiveTvChannelsRecyclerView;
-        this.movieLayout = movieLayout;
-        this.movieTV = movieTV;
-        this.movieCards = movieCards;
-        this.versionTv = versionTv;
-        this.macTV = macTV;
-        this.expireDateTV = expireDateTV;
+    protected FragmentMainMenuBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 11, null, viewIds));
     }
 
-    @NonNull
-    public static FragmentMainMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentMainMenuBinding>inflateInternal(inflater, R.layout.fragment_main_menu, root, attachToRoot, null);
-    }
-
-    @NonNull
-    public static FragmentMainMenuBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentMainMenuBinding bind(@NonNull View view) {
-        return (FragmentMainMenuBinding) ViewDataBinding.bind(null, view, R.layout.fragment_main_menu);
+    private FragmentMainMenuBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        liveTvLayout = (LinearLayout) views[1];
+        liveTvTV = (AppCompatTextView) views[2];
+        tvCards = (FrameLayout) views[3];
+        recentLiveTvChannelsRecyclerView = (RecyclerView) views[4];
+        movieLayout = (LinearLayout) views[5];
+        movieTV = (AppCompatTextView) views[6];
+        movieCards = (FrameLayout) views[7];
+        versionTv = (AppCompatTextView) views[8];
+        macTV = (AppCompatTextView) views[9];
+        expireDateTV = (AppCompatTextView) views[10];
     }
 }

@@ -1,64 +1,67 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import com.jalvavia.customview.smartlistview.SmartListView;
+import com.jalvavia.tvmanager.data.Category;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Views and variables of fragment_movie, as the screens that use it name them.
+ * Views and variables of fragment_movie, under the names its screen uses.
  */
-public abstract class FragmentMovieBinding extends ViewDataBinding {
-    @NonNull
-    public final com.jalvavia.customview.smartlistview.SmartListView categoryList;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout movieGridContainer;
-    @NonNull
-    public final android.widget.GridView movieGrid;
-    @NonNull
-    public final android.widget.GridView moviesGridView;
-    @NonNull
+public class FragmentMovieBinding extends LayoutBinding {
     public final LayoutVodHeaderBinding header;
-    @NonNull
     public final LayoutVodHeaderBinding headerLayout;
-    @Nullable
-    protected com.jalvavia.tvmanager.data.Category category;
+    public final SmartListView categoryList;
+    public final FrameLayout movieGridContainer;
+    public final GridView movieGrid;
+    public final GridView moviesGridView;
+    protected Category category;
+    static final SparseIntArray viewIds = viewIds(R.id.header, R.id.category_list, R.id.movie_grid_container, R.id.movie_grid);
 
-    protected FragmentMovieBinding(DataBindingComponent component, View root, com.jalvavia.customview.smartlistview.SmartListView categoryList, androidx.constraintlayout.widget.ConstraintLayout movieGridContainer, android.widget.GridView movieGrid, LayoutVodHeaderBinding header) {
-        super(component, root, 1);
-        this.categoryList = categoryList;
-        this.movieGridContainer = movieGridContainer;
-        this.movieGrid = movieGrid;
-        this.moviesGridView = movieGrid;
-        this.header = header;
-        this.headerLayout = header;
+    protected FragmentMovieBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 5, null, viewIds));
     }
 
-    public abstract void setCategory(@Nullable com.jalvavia.tvmanager.data.Category category);
+    private FragmentMovieBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        header = DataBindingUtil.bind((View) views[1]);
+        headerLayout = DataBindingUtil.bind((View) views[1]);
+        categoryList = (SmartListView) views[2];
+        movieGridContainer = (FrameLayout) views[3];
+        movieGrid = (GridView) views[4];
+        moviesGridView = (GridView) views[4];
+    }
 
-    @Nullable
-    public com.jalvavia.tvmanager.data.Category getCategory() {
+    public void setCategory(Category category) {
+        this.category = category;
+        changed(1L, 2);
+    }
+
+    public Category getCategory() {
         return category;
     }
 
-    @NonNull
-    public static FragmentMovieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentMovieBinding>inflateInternal(inflater, R.layout.fragment_movie, root, attachToRoot, null);
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setCategory((Category) variable);
+            return true;
+        }
+        return false;
     }
 
-    @NonNull
-    public static FragmentMovieBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentMovieBinding bind(@NonNull View view) {
-        return (FragmentMovieBinding) ViewDataBinding.bind(null, view, R.layout.fragment_movie);
+    @Override
+    protected void bind(long dirtyFlags) {
+        if ((dirtyFlags & 1L) != 0) {
+            TextViewBindingAdapter.setText(header.titleText, category != null ? category.getName() : null);
+        }
     }
 }

@@ -1,98 +1,29 @@
 package com.jalvavia.mytv.databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import android.widget.GridView;
+import com.google.android.material.textfield.TextInputEditText;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Binding of fragment_movie_search: holds its views.
+ * Binding of fragment_movie_search: its views.
  */
-public class FragmentMovieSearchBinding extends ViewDataBinding {
-    @NonNull
-    public final com.google.android.material.textfield.TextInputEditText searchInput;
-    @NonNull
-    public final android.widget.GridView moviesGrid;
+public class FragmentMovieSearchBinding extends LayoutBinding {
+    public final TextInputEditText searchInput;
+    public final GridView moviesGrid;
+    static final SparseIntArray viewIds = viewIds(R.id.search_input, R.id.movies_grid);
 
-    public long dirtyFlags = -1L;
-
-    public static final SparseIntArray viewIds;
-
-    static {
-        viewIds = new SparseIntArray();
-        viewIds.put(R.id.search_input, 1);
-        viewIds.put(R.id.movies_grid, 2);
+    public FragmentMovieSearchBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 3, null, viewIds));
     }
 
-    public FragmentMovieSearchBinding(@NonNull View view, @Nullable DataBindingComponent component) {
-        this(view, component, mapBindings(component, view, 3, null, viewIds));
-    }
-
-    private FragmentMovieSearchBinding(@NonNull View view, @Nullable DataBindingComponent component, @NonNull Object[] bindings) {
-        super(component, view, 0);
-        this.searchInput = (com.google.android.material.textfield.TextInputEditText) bindings[1];
-        this.moviesGrid = (android.widget.GridView) bindings[2];
-        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            if (this.dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected final void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    @NonNull
-    public static FragmentMovieSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentMovieSearchBinding>inflateInternal(inflater, R.layout.fragment_movie_search, root, attachToRoot, null);
-    }
-
-    @NonNull
-    public static FragmentMovieSearchBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentMovieSearchBinding bind(@NonNull View view) {
-        return (FragmentMovieSearchBinding) ViewDataBinding.bind(null, view, R.layout.fragment_movie_search);
+    private FragmentMovieSearchBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        searchInput = (TextInputEditText) views[1];
+        moviesGrid = (GridView) views[2];
     }
 }

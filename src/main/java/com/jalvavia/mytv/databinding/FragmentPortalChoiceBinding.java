@@ -1,52 +1,35 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatImageView;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Views and variables of fragment_portal_choice, as the screens that use it name them.
+ * Views and variables of fragment_portal_choice, under the names its screen uses.
  */
-public abstract class FragmentPortalChoiceBinding extends ViewDataBinding {
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imgClose;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imgEdit;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imgDelete;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imgChecked;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout extraView;
+public class FragmentPortalChoiceBinding extends LayoutBinding {
+    public final AppCompatImageView imgClose;
+    public final AppCompatImageView imgEdit;
+    public final AppCompatImageView imgDelete;
+    public final AppCompatImageView imgChecked;
+    public final LinearLayout extraView;
+    static final SparseIntArray viewIds = viewIds(R.id.img_close, R.id.img_edit, R.id.img_delete, R.id.img_checked, R.id.extra_view);
 
-    protected FragmentPortalChoiceBinding(DataBindingComponent component, View root, androidx.appcompat.widget.AppCompatImageView imgClose, androidx.appcompat.widget.AppCompatImageView imgEdit, androidx.appcompat.widget.AppCompatImageView imgDelete, androidx.appcompat.widget.AppCompatImageView imgChecked, androidx.constraintlayout.widget.ConstraintLayout extraView) {
-        super(component, root, 0);
-        this.imgClose = imgClose;
-        this.imgEdit = imgEdit;
-        this.imgDelete = imgDelete;
-        this.imgChecked = imgChecked;
-        this.extraView = extraView;
+    protected FragmentPortalChoiceBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 6, null, viewIds));
     }
 
-    @NonNull
-    public static FragmentPortalChoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentPortalChoiceBinding>inflateInternal(inflater, R.layout.fragment_portal_choice, root, attachToRoot, null);
-    }
-
-    @NonNull
-    public static FragmentPortalChoiceBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentPortalChoiceBinding bind(@NonNull View view) {
-        return (FragmentPortalChoiceBinding) ViewDataBinding.bind(null, view, R.layout.fragment_portal_choice);
+    private FragmentPortalChoiceBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        imgClose = (AppCompatImageView) views[1];
+        imgEdit = (AppCompatImageView) views[2];
+        imgDelete = (AppCompatImageView) views[3];
+        imgChecked = (AppCompatImageView) views[4];
+        extraView = (LinearLayout) views[5];
     }
 }

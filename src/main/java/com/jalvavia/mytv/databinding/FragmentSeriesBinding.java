@@ -1,58 +1,62 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import android.widget.GridView;
+import com.jalvavia.customview.smartlistview.SmartListView;
+import com.jalvavia.tvmanager.data.Category;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Views and variables of fragment_series, as the screens that use it name them.
+ * Views and variables of fragment_series, under the names its screen uses.
  */
-public abstract class FragmentSeriesBinding extends ViewDataBinding {
-    @NonNull
-    public final com.jalvavia.customview.smartlistview.SmartListView categoryList;
-    @NonNull
-    public final android.widget.GridView seriesGrid;
-    @NonNull
-    public final android.widget.GridView seriesList;
-    @NonNull
+public class FragmentSeriesBinding extends LayoutBinding {
     public final LayoutSeriesHeaderBinding header;
-    @Nullable
-    protected com.jalvavia.tvmanager.data.Category category;
+    public final SmartListView categoryList;
+    public final GridView seriesGrid;
+    public final GridView seriesList;
+    protected Category category;
+    static final SparseIntArray viewIds = viewIds(R.id.header, R.id.category_list, R.id.series_grid);
 
-    protected FragmentSeriesBinding(DataBindingComponent component, View root, com.jalvavia.customview.smartlistview.SmartListView categoryList, android.widget.GridView seriesGrid, LayoutSeriesHeaderBinding header) {
-        super(component, root, 1);
-        this.categoryList = categoryList;
-        this.seriesGrid = seriesGrid;
-        this.seriesList = seriesGrid;
-        this.header = header;
+    protected FragmentSeriesBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 4, null, viewIds));
     }
 
-    public abstract void setCategory(@Nullable com.jalvavia.tvmanager.data.Category category);
+    private FragmentSeriesBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        header = DataBindingUtil.bind((View) views[1]);
+        categoryList = (SmartListView) views[2];
+        seriesGrid = (GridView) views[3];
+        seriesList = (GridView) views[3];
+    }
 
-    @Nullable
-    public com.jalvavia.tvmanager.data.Category getCategory() {
+    public void setCategory(Category category) {
+        this.category = category;
+        changed(1L, 2);
+    }
+
+    public Category getCategory() {
         return category;
     }
 
-    @NonNull
-    public static FragmentSeriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentSeriesBinding>inflateInternal(inflater, R.layout.fragment_series, root, attachToRoot, null);
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setCategory((Category) variable);
+            return true;
+        }
+        return false;
     }
 
-    @NonNull
-    public static FragmentSeriesBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentSeriesBinding bind(@NonNull View view) {
-        return (FragmentSeriesBinding) ViewDataBinding.bind(null, view, R.layout.fragment_series);
+    @Override
+    protected void bind(long dirtyFlags) {
+        if ((dirtyFlags & 1L) != 0) {
+            TextViewBindingAdapter.setText(header.titleText, category != null ? category.getName() : null);
+        }
     }
 }

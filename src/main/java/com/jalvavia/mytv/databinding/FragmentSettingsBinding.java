@@ -1,49 +1,33 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.button.MaterialButton;
+import com.jalvavia.customview.smartlistview.SmartListView;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Views and variables of fragment_settings, as the screens that use it name them.
+ * Views and variables of fragment_settings, under the names its screen uses.
  */
-public abstract class FragmentSettingsBinding extends ViewDataBinding {
-    @NonNull
-    public final com.google.android.material.button.MaterialButton buttonGeneral;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton buttonTv;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton buttonMovie;
-    @NonNull
-    public final com.jalvavia.customview.smartlistview.SmartListView settingsList;
+public class FragmentSettingsBinding extends LayoutBinding {
+    public final MaterialButton buttonGeneral;
+    public final MaterialButton buttonTv;
+    public final MaterialButton buttonMovie;
+    public final SmartListView settingsList;
+    static final SparseIntArray viewIds = viewIds(R.id.button_general, R.id.button_tv, R.id.button_movie, R.id.settings_list);
 
-    protected FragmentSettingsBinding(DataBindingComponent component, View root, com.google.android.material.button.MaterialButton buttonGeneral, com.google.android.material.button.MaterialButton buttonTv, com.google.android.material.button.MaterialButton buttonMovie, com.jalvavia.customview.smartlistview.SmartListView settingsList) {
-        super(component, root, 0);
-        this.buttonGeneral = buttonGeneral;
-        this.buttonTv = buttonTv;
-        this.buttonMovie = buttonMovie;
-        this.settingsList = settingsList;
+    protected FragmentSettingsBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 5, null, viewIds));
     }
 
-    @NonNull
-    public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentSettingsBinding>inflateInternal(inflater, R.layout.fragment_settings, root, attachToRoot, null);
-    }
-
-    @NonNull
-    public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentSettingsBinding bind(@NonNull View view) {
-        return (FragmentSettingsBinding) ViewDataBinding.bind(null, view, R.layout.fragment_settings);
+    private FragmentSettingsBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        buttonGeneral = (MaterialButton) views[1];
+        buttonTv = (MaterialButton) views[2];
+        buttonMovie = (MaterialButton) views[3];
+        settingsList = (SmartListView) views[4];
     }
 }

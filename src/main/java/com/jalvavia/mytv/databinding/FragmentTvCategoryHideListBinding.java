@@ -1,97 +1,28 @@
 package com.jalvavia.mytv.databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import com.jalvavia.customview.smartlistview.SmartListView;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Binding of fragment_tv_category_hide_list: holds its views.
+ * Binding of fragment_tv_category_hide_list: its views.
  */
-public class FragmentTvCategoryHideListBinding extends ViewDataBinding {
-    @NonNull
-    public final com.jalvavia.customview.smartlistview.SmartListView tvCategoryList;
-    @NonNull
-    public final com.jalvavia.customview.smartlistview.SmartListView editCategoryRecyclerview;
+public class FragmentTvCategoryHideListBinding extends LayoutBinding {
+    public final SmartListView tvCategoryList;
+    public final SmartListView editCategoryRecyclerview;
+    static final SparseIntArray viewIds = viewIds(R.id.tv_category_list);
 
-    public long dirtyFlags = -1L;
-
-    public static final SparseIntArray viewIds;
-
-    static {
-        viewIds = new SparseIntArray();
-        viewIds.put(R.id.tv_category_list, 1);
+    public FragmentTvCategoryHideListBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 2, null, viewIds));
     }
 
-    public FragmentTvCategoryHideListBinding(@NonNull View view, @Nullable DataBindingComponent component) {
-        this(view, component, mapBindings(component, view, 2, null, viewIds));
-    }
-
-    private FragmentTvCategoryHideListBinding(@NonNull View view, @Nullable DataBindingComponent component, @NonNull Object[] bindings) {
-        super(component, view, 0);
-        this.tvCategoryList = (com.jalvavia.customview.smartlistview.SmartListView) bindings[1];
-        this.editCategoryRecyclerview = (com.jalvavia.customview.smartlistview.SmartListView) bindings[1];
-        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            if (this.dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected final void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    @NonNull
-    public static FragmentTvCategoryHideListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentTvCategoryHideListBinding>inflateInternal(inflater, R.layout.fragment_tv_category_hide_list, root, attachToRoot, null);
-    }
-
-    @NonNull
-    public static FragmentTvCategoryHideListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentTvCategoryHideListBinding bind(@NonNull View view) {
-        return (FragmentTvCategoryHideListBinding) ViewDataBinding.bind(null, view, R.layout.fragment_tv_category_hide_list);
+    private FragmentTvCategoryHideListBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        tvCategoryList = (SmartListView) views[1];
+        editCategoryRecyclerview = (SmartListView) views[1];
     }
 }

@@ -1,105 +1,70 @@
 package com.jalvavia.mytv.databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.jalvavia.tvmanager.data.Channel;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Binding of item_channel_classic: holds its views and variables.
+ * Binding of item_channel_classic: its views and variables.
  */
-public class ItemChannelClassicBinding extends ViewDataBinding {
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView channelNumber;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView channelName;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView programTitle;
-    @NonNull
-    public final com.google.android.material.progressindicator.LinearProgressIndicator programProgress;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView favoriteIcon;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView hiddenIcon;
-    @Nullable
-    protected com.jalvavia.tvmanager.data.Channel item;
-    @Nullable
+public class ItemChannelClassicBinding extends LayoutBinding {
+    public final AppCompatTextView channelNumber;
+    public final AppCompatTextView channelName;
+    public final AppCompatTextView programTitle;
+    public final LinearProgressIndicator programProgress;
+    public final AppCompatImageView favoriteIcon;
+    public final AppCompatImageView hiddenIcon;
+    protected Channel item;
     protected int position;
+    static final SparseIntArray viewIds = viewIds(R.id.channel_number, R.id.channel_name, R.id.program_title, R.id.program_progress, R.id.favorite_icon, R.id.hidden_icon);
 
-    public long dirtyFlags = -1L;
-
-    public static final SparseIntArray viewIds;
-
-    static {
-        viewIds = new SparseIntArray();
-        viewIds.put(R.id.channel_number, 1);
-        viewIds.put(R.id.channel_name, 2);
-        viewIds.put(R.id.program_title, 3);
-        viewIds.put(R.id.program_progress, 4);
-        viewIds.put(R.id.favorite_icon, 5);
-        viewIds.put(R.id.hidden_icon, 6);
+    public ItemChannelClassicBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 7, null, viewIds));
     }
 
-    public ItemChannelClassicBinding(@NonNull View view, @Nullable DataBindingComponent component) {
-        this(view, component, mapBindings(component, view, 7, null, viewIds));
+    private ItemChannelClassicBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        channelNumber = (AppCompatTextView) views[1];
+        channelName = (AppCompatTextView) views[2];
+        programTitle = (AppCompatTextView) views[3];
+        programProgress = (LinearProgressIndicator) views[4];
+        favoriteIcon = (AppCompatImageView) views[5];
+        hiddenIcon = (AppCompatImageView) views[6];
     }
 
-    private ItemChannelClassicBinding(@NonNull View view, @Nullable DataBindingComponent component, @NonNull Object[] bindings) {
-        super(component, view, 0);
-        this.channelNumber = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
-        this.channelName = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
-        this.programTitle = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
-        this.programProgress = (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[4];
-        this.favoriteIcon = (androidx.appcompat.widget.AppCompatImageView) bindings[5];
-        this.hiddenIcon = (androidx.appcompat.widget.AppCompatImageView) bindings[6];
-        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    public final void setItem(@Nullable com.jalvavia.tvmanager.data.Channel item) {
+    public void setItem(Channel item) {
         this.item = item;
-        synchronized (this) {
-            this.dirtyFlags |= 1L;
-        }
-        notifyPropertyChanged(4);
-        requestRebind();
+        changed(1L, 4);
     }
 
-    @Nullable
-    public com.jalvavia.tvmanager.data.Channel getItem() {
+    public Channel getItem() {
         return item;
     }
 
-    public final void setPosition(@Nullable int position) {
+    public void setPosition(int position) {
         this.position = position;
-        synchronized (this) {
-            this.dirtyFlags |= 2L;
-        }
-        notifyPropertyChanged(32);
-        requestRebind();
+        changed(2L, 32);
     }
 
-    @Nullable
     public int getPosition() {
         return position;
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
-            setItem((com.jalvavia.tvmanager.data.Channel) variable);
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 4) {
+            setItem((Channel) variable);
             return true;
         }
-        if (32 == variableId) {
+        if (variableId == 32) {
             setPosition((Integer) variable);
             return true;
         }
@@ -107,57 +72,12 @@ public class ItemChannelClassicBinding extends ViewDataBinding {
     }
 
     @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 4L;
+    protected void bind(long dirtyFlags) {
+        if ((dirtyFlags & 1L) != 0) {
+            TextViewBindingAdapter.setText(channelName, item != null ? item.stringName : null);
         }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            if (this.dirtyFlags != 0) {
-                return true;
-            }
+        if ((dirtyFlags & 2L) != 0) {
+            TextViewBindingAdapter.setText(channelNumber, String.valueOf(position));
         }
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected final void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
-        if ((dirtyFlags & 5L) != 0) {
-            com.jalvavia.tvmanager.data.Channel item = this.item;
-            TextViewBindingAdapter.setText(this.channelName, item != null ? item.stringName : null);
-        }
-        if ((dirtyFlags & 6L) != 0) {
-            int position = this.position;
-            TextViewBindingAdapter.setText(this.channelNumber, String.valueOf(position));
-        }
-    }
-
-    @NonNull
-    public static ItemChannelClassicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ItemChannelClassicBinding>inflateInternal(inflater, R.layout.item_channel_classic, root, attachToRoot, null);
-    }
-
-    @NonNull
-    public static ItemChannelClassicBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ItemChannelClassicBinding bind(@NonNull View view) {
-        return (ItemChannelClassicBinding) ViewDataBinding.bind(null, view, R.layout.item_channel_classic);
     }
 }

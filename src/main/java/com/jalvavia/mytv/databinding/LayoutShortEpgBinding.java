@@ -1,98 +1,29 @@
 package com.jalvavia.mytv.databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Binding of layout_short_epg: holds its views.
+ * Binding of layout_short_epg: its views.
  */
-public class LayoutShortEpgBinding extends ViewDataBinding {
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
-    @NonNull
-    public final com.google.android.material.progressindicator.LinearProgressIndicator progressBar;
+public class LayoutShortEpgBinding extends LayoutBinding {
+    public final AppCompatTextView titleText;
+    public final LinearProgressIndicator progressBar;
+    static final SparseIntArray viewIds = viewIds(R.id.title_text, R.id.progress_bar);
 
-    public long dirtyFlags = -1L;
-
-    public static final SparseIntArray viewIds;
-
-    static {
-        viewIds = new SparseIntArray();
-        viewIds.put(R.id.title_text, 1);
-        viewIds.put(R.id.progress_bar, 2);
+    public LayoutShortEpgBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 3, null, viewIds));
     }
 
-    public LayoutShortEpgBinding(@NonNull View view, @Nullable DataBindingComponent component) {
-        this(view, component, mapBindings(component, view, 3, null, viewIds));
-    }
-
-    private LayoutShortEpgBinding(@NonNull View view, @Nullable DataBindingComponent component, @NonNull Object[] bindings) {
-        super(component, view, 0);
-        this.titleText = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
-        this.progressBar = (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[2];
-        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            if (this.dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected final void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    @NonNull
-    public static LayoutShortEpgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<LayoutShortEpgBinding>inflateInternal(inflater, R.layout.layout_short_epg, root, attachToRoot, null);
-    }
-
-    @NonNull
-    public static LayoutShortEpgBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static LayoutShortEpgBinding bind(@NonNull View view) {
-        return (LayoutShortEpgBinding) ViewDataBinding.bind(null, view, R.layout.layout_short_epg);
+    private LayoutShortEpgBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        titleText = (AppCompatTextView) views[1];
+        progressBar = (LinearProgressIndicator) views[2];
     }
 }

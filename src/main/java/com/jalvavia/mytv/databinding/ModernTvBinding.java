@@ -1,64 +1,66 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import app.ui.adapter.CategoryAdapter;
+import com.jalvavia.customview.smartlistview.SmartListView;
+import com.jalvavia.tvmanager.data.Channel;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Views and variables of fragment_modern_tv, as the screens that use it name them.
+ * Views and variables of fragment_modern_tv, under the names its screen uses.
  */
-public abstract class ModernTvBinding extends ViewDataBinding {
-    @NonNull
-    public final com.jalvavia.customview.smartlistview.SmartListView categoryList;
-    @NonNull
-    public final com.jalvavia.customview.smartlistview.SmartListView channelList;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView channelNumberText;
-    @Nullable
-    protected com.jalvavia.tvmanager.data.Channel channel;
-    @Nullable
-    protected app.ui.adapter.CategoryAdapter categoryAdapter;
+public class ModernTvBinding extends LayoutBinding {
+    public final SmartListView categoryList;
+    public final SmartListView channelList;
+    public final AppCompatTextView channelNumberText;
+    protected Channel channel;
+    protected CategoryAdapter categoryAdapter;
+    static final SparseIntArray viewIds = viewIds(R.id.category_list, R.id.channel_list, R.id.channel_number_text);
 
-    protected ModernTvBinding(DataBindingComponent component, View root, com.jalvavia.customview.smartlistview.SmartListView categoryList, com.jalvavia.customview.smartlistview.SmartListView channelList, androidx.appcompat.widget.AppCompatTextView channelNumberText) {
-        super(component, root, 0);
-        this.categoryList = categoryList;
-        this.channelList = channelList;
-        this.channelNumberText = channelNumberText;
+    protected ModernTvBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 4, null, viewIds));
     }
 
-    public abstract void setChannel(@Nullable com.jalvavia.tvmanager.data.Channel channel);
+    private ModernTvBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        categoryList = (SmartListView) views[1];
+        channelList = (SmartListView) views[2];
+        channelNumberText = (AppCompatTextView) views[3];
+    }
 
-    @Nullable
-    public com.jalvavia.tvmanager.data.Channel getChannel() {
+    public void setChannel(Channel channel) {
+        this.channel = channel;
+        changed(1L, 4);
+    }
+
+    public Channel getChannel() {
         return channel;
     }
 
-    public abstract void setCategoryAdapter(@Nullable app.ui.adapter.CategoryAdapter categoryAdapter);
+    public void setCategoryAdapter(CategoryAdapter categoryAdapter) {
+        this.categoryAdapter = categoryAdapter;
+        changed(2L, 3);
+    }
 
-    @Nullable
-    public app.ui.adapter.CategoryAdapter getCategoryAdapter() {
+    public CategoryAdapter getCategoryAdapter() {
         return categoryAdapter;
     }
 
-    @NonNull
-    public static ModernTvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ModernTvBinding>inflateInternal(inflater, R.layout.fragment_modern_tv, root, attachToRoot, null);
-    }
-
-    @NonNull
-    public static ModernTvBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ModernTvBinding bind(@NonNull View view) {
-        return (ModernTvBinding) ViewDataBinding.bind(null, view, R.layout.fragment_modern_tv);
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 4) {
+            setChannel((Channel) variable);
+            return true;
+        }
+        if (variableId == 3) {
+            setCategoryAdapter((CategoryAdapter) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,58 +1,62 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import android.view.SurfaceView;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.github.ybq.android.spinkit.SpinKitView;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Views and variables of fragment_movie_android_player, as the screens that use it name them.
+ * Views and variables of fragment_movie_android_player, under the names its screen uses.
  */
-public abstract class MovieAndroidPlayerBinding extends ViewDataBinding {
-    @NonNull
-    public final android.view.SurfaceView surfaceView;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
-    @NonNull
-    public final com.github.ybq.android.spinkit.SpinKitView loadingView;
-    @NonNull
+public class MovieAndroidPlayerBinding extends LayoutBinding {
+    public final SurfaceView surfaceView;
+    public final AppCompatTextView subtitleText;
+    public final SpinKitView loadingView;
     public final AndroidPlayerControlsBinding controls;
-    @Nullable
     protected String subtitle;
+    static final SparseIntArray viewIds = viewIds(R.id.surface_view, R.id.subtitle_text, R.id.loading_view, R.id.controls);
 
-    protected MovieAndroidPlayerBinding(DataBindingComponent component, View root, android.view.SurfaceView surfaceView, androidx.appcompat.widget.AppCompatTextView subtitleText, com.github.ybq.android.spinkit.SpinKitView loadingView, AndroidPlayerControlsBinding controls) {
-        super(component, root, 1);
-        this.surfaceView = surfaceView;
-        this.subtitleText = subtitleText;
-        this.loadingView = loadingView;
-        this.controls = controls;
+    protected MovieAndroidPlayerBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 5, null, viewIds));
     }
 
-    public abstract void setSubtitle(@Nullable String subtitle);
+    private MovieAndroidPlayerBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        surfaceView = (SurfaceView) views[1];
+        subtitleText = (AppCompatTextView) views[2];
+        loadingView = (SpinKitView) views[3];
+        controls = DataBindingUtil.bind((View) views[4]);
+    }
 
-    @Nullable
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+        changed(1L, 43);
+    }
+
     public String getSubtitle() {
         return subtitle;
     }
 
-    @NonNull
-    public static MovieAndroidPlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<MovieAndroidPlayerBinding>inflateInternal(inflater, R.layout.fragment_movie_android_player, root, attachToRoot, null);
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 43) {
+            setSubtitle((String) variable);
+            return true;
+        }
+        return false;
     }
 
-    @NonNull
-    public static MovieAndroidPlayerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static MovieAndroidPlayerBinding bind(@NonNull View view) {
-        return (MovieAndroidPlayerBinding) ViewDataBinding.bind(null, view, R.layout.fragment_movie_android_player);
+    @Override
+    protected void bind(long dirtyFlags) {
+        if ((dirtyFlags & 1L) != 0) {
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
+        }
     }
 }

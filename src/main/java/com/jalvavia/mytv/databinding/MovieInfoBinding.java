@@ -1,61 +1,63 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.button.MaterialButton;
+import com.jalvavia.tvmanager.data.movie.Movie;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Views and variables of fragment_movie_info, as the screens that use it name them.
+ * Views and variables of fragment_movie_info, under the names its screen uses.
  */
-public abstract class MovieInfoBinding extends ViewDataBinding {
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton btnPlay;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton btnAddFav;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton btnDeleteFav;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView favButton;
-    @Nullable
-    protected com.jalvavia.tvmanager.data.movie.Movie movie;
+public class MovieInfoBinding extends LayoutBinding {
+    public final AppCompatTextView titleText;
+    public final MaterialButton btnPlay;
+    public final MaterialButton btnAddFav;
+    public final MaterialButton btnDeleteFav;
+    public final AppCompatTextView favButton;
+    protected Movie movie;
+    static final SparseIntArray viewIds = viewIds(R.id.title_text, R.id.btn_play, R.id.btn_add_fav, R.id.btn_delete_fav, R.id.fav_button);
 
-    protected MovieInfoBinding(DataBindingComponent component, View root, androidx.appcompat.widget.AppCompatTextView titleText, com.google.android.material.button.MaterialButton btnPlay, com.google.android.material.button.MaterialButton btnAddFav, com.google.android.material.button.MaterialButton btnDeleteFav, androidx.appcompat.widget.AppCompatTextView favButton) {
-        super(component, root, 0);
-        this.titleText = titleText;
-        this.btnPlay = btnPlay;
-        this.btnAddFav = btnAddFav;
-        this.btnDeleteFav = btnDeleteFav;
-        this.favButton = favButton;
+    protected MovieInfoBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 6, null, viewIds));
     }
 
-    public abstract void setMovie(@Nullable com.jalvavia.tvmanager.data.movie.Movie movie);
+    private MovieInfoBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        titleText = (AppCompatTextView) views[1];
+        btnPlay = (MaterialButton) views[2];
+        btnAddFav = (MaterialButton) views[3];
+        btnDeleteFav = (MaterialButton) views[4];
+        favButton = (AppCompatTextView) views[5];
+    }
 
-    @Nullable
-    public com.jalvavia.tvmanager.data.movie.Movie getMovie() {
+    public void setMovie(Movie movie) {
+        this.movie = movie;
+        changed(1L, 24);
+    }
+
+    public Movie getMovie() {
         return movie;
     }
 
-    @NonNull
-    public static MovieInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<MovieInfoBinding>inflateInternal(inflater, R.layout.fragment_movie_info, root, attachToRoot, null);
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 24) {
+            setMovie((Movie) variable);
+            return true;
+        }
+        return false;
     }
 
-    @NonNull
-    public static MovieInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static MovieInfoBinding bind(@NonNull View view) {
-        return (MovieInfoBinding) ViewDataBinding.bind(null, view, R.layout.fragment_movie_info);
+    @Override
+    protected void bind(long dirtyFlags) {
+        if ((dirtyFlags & 1L) != 0) {
+            TextViewBindingAdapter.setText(titleText, movie != null ? movie.title : null);
+        }
     }
 }

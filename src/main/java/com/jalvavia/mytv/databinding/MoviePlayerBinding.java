@@ -1,46 +1,32 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Views and variables of fragment_movie_player, as the screens that use it name them.
+ * Views and variables of fragment_movie_player, under the names its screen uses.
  */
-public abstract class MoviePlayerBinding extends ViewDataBinding {
-    @NonNull
-    public final com.google.android.exoplayer2.ui.StyledPlayerView playerView;
-    @NonNull
-    public final com.github.ybq.android.spinkit.SpinKitView loadingView;
-    @NonNull
+public class MoviePlayerBinding extends LayoutBinding {
+    public final StyledPlayerView playerView;
+    public final SpinKitView loadingView;
     public final PlayerControlsBinding controls;
+    static final SparseIntArray viewIds = viewIds(R.id.player_view, R.id.loading_view, R.id.controls);
 
-    protected MoviePlayerBinding(DataBindingComponent component, View root, com.google.android.exoplayer2.ui.StyledPlayerView playerView, com.github.ybq.android.spinkit.SpinKitView loadingView, PlayerControlsBinding controls) {
-        super(component, root, 1);
-        this.playerView = playerView;
-        this.loadingView = loadingView;
-        this.controls = controls;
+    protected MoviePlayerBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 4, null, viewIds));
     }
 
-    @NonNull
-    public static MoviePlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<MoviePlayerBinding>inflateInternal(inflater, R.layout.fragment_movie_player, root, attachToRoot, null);
-    }
-
-    @NonNull
-    public static MoviePlayerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static MoviePlayerBinding bind(@NonNull View view) {
-        return (MoviePlayerBinding) ViewDataBinding.bind(null, view, R.layout.fragment_movie_player);
+    private MoviePlayerBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        playerView = (StyledPlayerView) views[1];
+        loadingView = (SpinKitView) views[2];
+        controls = DataBindingUtil.bind((View) views[3]);
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
@@ -62,7 +63,7 @@ public class MoviePlayerBinding2 extends PlayerControlsBinding implements ClickL
         this.rootLayout.setTag(null);
         this.movieTitle = (AppCompatTextView) bindings[1];
         this.movieTitle.setTag(null);
-        this.rewindButton.setTag(null);
+        this.nextButton.setTag(null);
         this.playPauseButton.setTag(null);
         this.replayButton.setTag(null);
         this.rewindTenButton.setTag(null);
@@ -96,6 +97,18 @@ public class MoviePlayerBinding2 extends PlayerControlsBinding implements ClickL
         }
         notifyPropertyChanged(10);
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 24) {
+            setMovie((Movie) variable);
+        } else if (variableId == 10) {
+            setPlayer((ExoMediaController) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -137,14 +150,14 @@ public class MoviePlayerBinding2 extends PlayerControlsBinding implements ClickL
         if ((dirtyFlags & 4) != 0) {
             this.forwardButton.setOnClickListener(this.forwardCallback);
             this.infoButton.setOnClickListener(this.infoCallback);
-            this.rewindButton.setOnClickListener(this.rewindCallback);
+            this.nextButton.setOnClickListener(this.rewindCallback);
             this.playPauseButton.setOnClickListener(this.playPauseCallback);
             this.replayButton.setOnClickListener(this.replayCallback);
             this.rewindTenButton.setOnClickListener(this.rewindTenCallback);
             this.stopButton.setOnClickListener(this.stopCallback);
         }
         if ((dirtyFlags & 5) != 0) {
-            r0.c.a(this.movieTitle, movieTitle);
+            TextViewBindingAdapter.setText(this.movieTitle, movieTitle);
         }
     }
 
@@ -157,7 +170,7 @@ public class MoviePlayerBinding2 extends PlayerControlsBinding implements ClickL
                 return;
             case 2:
                 if (player != null) {
-                    PlayerEngine engine = player.engine;
+                    PlayerEngine engine = player.getPlayerController();
                     Long currentPosition = player.getCurrentPosition();
                     // seek 10 seconds back
                     engine.seekTo(currentPosition != null ? Long.valueOf(currentPosition.longValue() - 10000) : null);
@@ -166,17 +179,17 @@ public class MoviePlayerBinding2 extends PlayerControlsBinding implements ClickL
             case 3:
                 if (player != null) {
                     player.togglePlayback();
-                    player.updatePlaybackState();
+                    player.updatePlayButton();
                 }
                 return;
             case 4:
                 if (player != null) {
-                    player.stop();
+                    player.replay();
                 }
                 return;
             case 5:
                 if (player != null) {
-                    PlayerEngine engine = player.engine;
+                    PlayerEngine engine = player.getPlayerController();
                     Long currentPosition = player.getCurrentPosition();
                     // seek 10 seconds forward
                     engine.seekTo(currentPosition != null ? Long.valueOf(currentPosition.longValue() + 10000) : null);
@@ -187,7 +200,7 @@ public class MoviePlayerBinding2 extends PlayerControlsBinding implements ClickL
                 return;
             case 7:
                 if (player != null) {
-                    new DialogPlayerMovieInfo(player.binding.movie).show(player.fragmentManager, "info");
+                    new DialogPlayerMovieInfo(player.getBinding().getMovie()).show(player.getFragmentManager(), "info");
                 }
                 return;
             default:

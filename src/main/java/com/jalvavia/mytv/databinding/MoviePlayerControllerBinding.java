@@ -3,7 +3,11 @@ package com.jalvavia.mytv.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.button.MaterialButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -44,8 +48,17 @@ public class MoviePlayerControllerBinding extends MoviePlayerControllerBaseBindi
 
     public MoviePlayerControllerBinding(View rootView, DataBindingComponent bindingComponent) {
         // 23 is the slot count. It must stay above the highest slot in viewIdMap (22).
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 23,
-            null, viewIdMap);
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 23,
+            null, viewIdMap));
+    }
+
+    private MoviePlayerControllerBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, rootView, (MaterialButton) bindings[16], (ConstraintLayout) bindings[11],
+            (AppCompatTextView) bindings[12], (MaterialButton) bindings[6], (MaterialButton) bindings[8],
+            (AppCompatTextView) bindings[18], (ConstraintLayout) bindings[0], (MaterialButton) bindings[7],
+            (MaterialButton) bindings[4], (MaterialButton) bindings[2], (RecyclerView) bindings[22],
+            (MaterialButton) bindings[3], (AppCompatSeekBar) bindings[13], (MaterialButton) bindings[15],
+            (MaterialButton) bindings[5], (MaterialButton) bindings[17], (AppCompatTextView) bindings[14]);
 
         com.google.android.material.button.MaterialButton
             audios = (com.google.android.material.button.MaterialButton) bindings[16],
@@ -71,9 +84,6 @@ public class MoviePlayerControllerBinding extends MoviePlayerControllerBaseBindi
         androidx.core.widget.NestedScrollView nestedScroll = (androidx.core.widget.NestedScrollView) bindings[9];
         androidx.recyclerview.widget.RecyclerView recommendRecycler = (androidx.recyclerview.widget.RecyclerView) bindings[22];
 
-        super(bindingComponent, rootView, audios, controllerLayout, currentTime, playButton,
-            backButton, infoText, mboundView0, backwardButton, stopButton, mboundView2, recommendRecycler,
-            recommend, seekbar, sizes, forwardButton, subtitles, totalTime);
 
 
         this.forwardView.setTag(null);
@@ -159,7 +169,19 @@ public class MoviePlayerControllerBinding extends MoviePlayerControllerBaseBindi
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 10) {
+            setPlayer((AndroidMediaPlayerController) variable);
+        } else if (variableId == 24) {
+            setMovie((Movie) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // No observable fields are bound here, so change callbacks are ignored.
         return false;
@@ -211,7 +233,7 @@ public class MoviePlayerControllerBinding extends MoviePlayerControllerBaseBindi
     public final ClickListener rewindListener;
     public final ClickListener stopListener;
     @Override
-    public final void handleClick(int index) {
+    public final void onClickAt(int index) {
         switch(index) {
             case 1: {
                 // This button triggers no player action
@@ -224,7 +246,7 @@ public class MoviePlayerControllerBinding extends MoviePlayerControllerBaseBindi
                     break;
                 }
 
-                PlaybackEngine playerPlayer = player.player;
+                PlaybackEngine playerPlayer = player.getPlayer();
                 java.lang.Long playerPlayerPlayerTime0 = player.getCurrentPosition();
                 // Rewinds by 10000 in the units of getCurrentPosition. 25000 gives 15000, while
                 // 5000 gives -5000, which seekTo receives unchanged. A null position passes null
@@ -265,7 +287,7 @@ public class MoviePlayerControllerBinding extends MoviePlayerControllerBaseBindi
                     break;
                 }
 
-                PlaybackEngine playerPlayer = player.player;
+                PlaybackEngine playerPlayer = player.getPlayer();
                 java.lang.Long playerPlayerPlayerTime0 = player.getCurrentPosition();
                 // Moves forward by 10000 with no upper cap, so 25000 gives 35000. A null position
                 // passes null to seekTo.
@@ -293,7 +315,7 @@ public class MoviePlayerControllerBinding extends MoviePlayerControllerBaseBindi
 
                 // The movie is taken from the player's binding, not from this.movie. The two
                 // differ if the bindings hold different movies.
-                new DialogPlayerMovieInfo(player.binding.movie).i0(player.fragmentManager, "info");
+                new DialogPlayerMovieInfo(player.getBinding().getMovie()).show(player.getFragmentManager(), "info");
                 break;
             }
         }

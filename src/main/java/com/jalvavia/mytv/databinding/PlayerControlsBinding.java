@@ -1,76 +1,51 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalvavia.mytv.formula.general.R;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.material.button.MaterialButton;
+import com.jalvavia.mytv.player.ExoMediaController;
+import com.jalvavia.tvmanager.data.movie.Movie;
 
 /**
- * Views and variables of player_controller.
+ * player_controller, the ExoPlayer control panel, under the names ExoMediaController, the player fragment and MoviePlayerBinding2 use.
  */
 public abstract class PlayerControlsBinding extends ViewDataBinding {
-    @NonNull
-    public final com.google.android.material.button.MaterialButton audios;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton btnAudio;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout container;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView currentTime;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton forwardButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton info;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton infoButton;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView infoText;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout mediaControls;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton nextButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton playButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton playPauseButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton previousButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton replayButton;
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recommendList;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton rewindButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton rewindTenButton;
-    @NonNull
-    public final com.google.android.exoplayer2.ui.DefaultTimeBar seekBar;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton sizes;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton btnOptions;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton stopButton;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton subtitles;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton btnSubtitle;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView totalTime;
-    @Nullable
-    protected com.jalvavia.tvmanager.data.movie.Movie movie;
-    @Nullable
-    protected com.jalvavia.mytv.player.ExoMediaController player;
+    public final MaterialButton audios;
+    public final MaterialButton btnAudio;
+    public final ConstraintLayout container;
+    public final AppCompatTextView currentTime;
+    public final MaterialButton forwardButton;
+    public final MaterialButton info;
+    public final MaterialButton infoButton;
+    public final AppCompatTextView infoText;
+    public final ConstraintLayout mediaControls;
+    public final ConstraintLayout rootLayout;
+    public final MaterialButton nextButton;
+    public final MaterialButton playButton;
+    public final MaterialButton playPauseButton;
+    public final MaterialButton previousButton;
+    public final MaterialButton replayButton;
+    public final RecyclerView recommendList;
+    public final MaterialButton rewindButton;
+    public final MaterialButton rewindTenButton;
+    public final DefaultTimeBar seekBar;
+    public final MaterialButton sizes;
+    public final MaterialButton btnOptions;
+    public final MaterialButton stopButton;
+    public final MaterialButton subtitles;
+    public final MaterialButton btnSubtitle;
+    public final AppCompatTextView totalTime;
+    protected Movie movie;
+    protected ExoMediaController player;
 
-    protected PlayerControlsBinding(DataBindingComponent component, View root, com.google.android.material.button.MaterialButton audios, androidx.constraintlayout.widget.ConstraintLayout container, androidx.appcompat.widget.AppCompatTextView currentTime, com.google.android.material.button.MaterialButton forwardButton, com.google.android.material.button.MaterialButton info, androidx.appcompat.widget.AppCompatTextView infoText, androidx.constraintlayout.widget.ConstraintLayout mediaControls, com.google.android.material.button.MaterialButton nextButton, com.google.android.material.button.MaterialButton playButton, com.google.android.material.button.MaterialButton previousButton, androidx.recyclerview.widget.RecyclerView recommendList, com.google.android.material.button.MaterialButton rewindButton, com.google.android.exoplayer2.ui.DefaultTimeBar seekBar, com.google.android.material.button.MaterialButton sizes, com.google.android.material.button.MaterialButton stopButton, com.google.android.material.button.MaterialButton subtitles, androidx.appcompat.widget.AppCompatTextView totalTime) {
+    protected PlayerControlsBinding(DataBindingComponent component, View root, MaterialButton audios, ConstraintLayout container, AppCompatTextView currentTime, MaterialButton forwardButton, MaterialButton info, AppCompatTextView infoText, ConstraintLayout mediaControls, MaterialButton nextButton, MaterialButton playButton, MaterialButton previousButton, RecyclerView recommendList, MaterialButton rewindButton, DefaultTimeBar seekBar, MaterialButton sizes, MaterialButton stopButton, MaterialButton subtitles, AppCompatTextView totalTime) {
         super(component, root, 0);
         this.audios = audios;
         this.btnAudio = audios;
@@ -99,37 +74,20 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
         this.totalTime = totalTime;
     }
 
-    public abstract void setMovie(@Nullable com.jalvavia.tvmanager.data.movie.Movie movie);
+    public abstract void setMovie(Movie movie);
 
-    @Nullable
-    public com.jalvavia.tvmanager.data.movie.Movie getMovie() {
+    public Movie getMovie() {
         return movie;
     }
 
-    public abstract void setPlayer(@Nullable com.jalvavia.mytv.player.ExoMediaController player);
+    public abstract void setPlayer(ExoMediaController player);
 
-    @Nullable
-    public com.jalvavia.mytv.player.ExoMediaController getPlayer() {
+    public ExoMediaController getPlayer() {
         return player;
     }
 
-    /** The fragment's name for the player variable (BR controller). */
-    public void setController(@Nullable com.jalvavia.mytv.player.ExoMediaController controller) {
+    /** The player fragment's name for setPlayer (BR controller). */
+    public void setController(ExoMediaController controller) {
         setPlayer(controller);
-    }
-
-    @NonNull
-    public static PlayerControlsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<PlayerControlsBinding>inflateInternal(inflater, R.layout.player_controller, root, attachToRoot, null);
-    }
-
-    @NonNull
-    public static PlayerControlsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static PlayerControlsBinding bind(@NonNull View view) {
-        return (PlayerControlsBinding) ViewDataBinding.bind(null, view, R.layout.player_controller);
     }
 }

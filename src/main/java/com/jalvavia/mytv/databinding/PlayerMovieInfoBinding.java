@@ -1,52 +1,57 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import com.jalvavia.tvmanager.data.movie.Movie;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Views and variables of layout_player_movie_info, as the screens that use it name them.
+ * Views and variables of layout_player_movie_info, under the names its screen uses.
  */
-public abstract class PlayerMovieInfoBinding extends ViewDataBinding {
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView descriptionText;
-    @Nullable
-    protected com.jalvavia.tvmanager.data.movie.Movie movie;
+public class PlayerMovieInfoBinding extends LayoutBinding {
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView descriptionText;
+    protected Movie movie;
+    static final SparseIntArray viewIds = viewIds(R.id.title_text, R.id.description_text);
 
-    protected PlayerMovieInfoBinding(DataBindingComponent component, View root, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView descriptionText) {
-        super(component, root, 0);
-        this.titleText = titleText;
-        this.descriptionText = descriptionText;
+    protected PlayerMovieInfoBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 3, null, viewIds));
     }
 
-    public abstract void setMovie(@Nullable com.jalvavia.tvmanager.data.movie.Movie movie);
+    private PlayerMovieInfoBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        titleText = (AppCompatTextView) views[1];
+        descriptionText = (AppCompatTextView) views[2];
+    }
 
-    @Nullable
-    public com.jalvavia.tvmanager.data.movie.Movie getMovie() {
+    public void setMovie(Movie movie) {
+        this.movie = movie;
+        changed(1L, 24);
+    }
+
+    public Movie getMovie() {
         return movie;
     }
 
-    @NonNull
-    public static PlayerMovieInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<PlayerMovieInfoBinding>inflateInternal(inflater, R.layout.layout_player_movie_info, root, attachToRoot, null);
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 24) {
+            setMovie((Movie) variable);
+            return true;
+        }
+        return false;
     }
 
-    @NonNull
-    public static PlayerMovieInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static PlayerMovieInfoBinding bind(@NonNull View view) {
-        return (PlayerMovieInfoBinding) ViewDataBinding.bind(null, view, R.layout.layout_player_movie_info);
+    @Override
+    protected void bind(long dirtyFlags) {
+        if ((dirtyFlags & 1L) != 0) {
+            TextViewBindingAdapter.setText(titleText, movie != null ? movie.title : null);
+            TextViewBindingAdapter.setText(descriptionText, movie != null ? movie.getDescription() : null);
+        }
     }
 }

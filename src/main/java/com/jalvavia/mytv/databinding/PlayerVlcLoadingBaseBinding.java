@@ -1,43 +1,22 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalvavia.mytv.formula.general.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Views and variables of fragment_series_vlc_player.
+ * fragment_series_vlc_player: the included player_vlc_controller and the layout around it.
  */
 public abstract class PlayerVlcLoadingBaseBinding extends ViewDataBinding {
-    @NonNull
     public final PlayerVlcControllerBinding controller;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final ConstraintLayout contentLayout;
 
-    protected PlayerVlcLoadingBaseBinding(DataBindingComponent component, View root, PlayerVlcControllerBinding controller, androidx.constraintlayout.widget.ConstraintLayout contentLayout) {
+    protected PlayerVlcLoadingBaseBinding(DataBindingComponent component, View root, PlayerVlcControllerBinding controller, ConstraintLayout contentLayout) {
         super(component, root, 1);
         this.controller = controller;
         this.contentLayout = contentLayout;
-    }
-
-    @NonNull
-    public static PlayerVlcLoadingBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<PlayerVlcLoadingBaseBinding>inflateInternal(inflater, R.layout.fragment_series_vlc_player, root, attachToRoot, null);
-    }
-
-    @NonNull
-    public static PlayerVlcLoadingBaseBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static PlayerVlcLoadingBaseBinding bind(@NonNull View view) {
-        return (PlayerVlcLoadingBaseBinding) ViewDataBinding.bind(null, view, R.layout.fragment_series_vlc_player);
     }
 }

@@ -1,55 +1,37 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.button.MaterialButton;
+import com.jalvavia.customview.smartlistview.SmartListView;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Views and variables of fragment_series_category_hide_list, as the screens that use it name them.
+ * Views and variables of fragment_series_category_hide_list, under the names its screen uses.
  */
-public abstract class SeriesCategoryHideBinding extends ViewDataBinding {
-    @NonNull
-    public final com.jalvavia.customview.smartlistview.SmartListView categoryList;
-    @NonNull
-    public final com.jalvavia.customview.smartlistview.SmartListView seriesCategoryList;
-    @NonNull
-    public final com.jalvavia.customview.smartlistview.SmartListView editCategoryRecyclerview;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton btnSelect;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton btnSave;
-    @NonNull
-    public final com.google.android.material.button.MaterialButton btnExit;
+public class SeriesCategoryHideBinding extends LayoutBinding {
+    public final SmartListView categoryList;
+    public final SmartListView seriesCategoryList;
+    public final SmartListView editCategoryRecyclerview;
+    public final MaterialButton btnSelect;
+    public final MaterialButton btnSave;
+    public final MaterialButton btnExit;
+    static final SparseIntArray viewIds = viewIds(R.id.category_list, R.id.btn_select, R.id.btn_save, R.id.btn_exit);
 
-    protected SeriesCategoryHideBinding(DataBindingComponent component, View root, com.jalvavia.customview.smartlistview.SmartListView categoryList, com.google.android.material.button.MaterialButton btnSelect, com.google.android.material.button.MaterialButton btnSave, com.google.android.material.button.MaterialButton btnExit) {
-        super(component, root, 0);
-        this.categoryList = categoryList;
-        this.seriesCategoryList = categoryList;
-        this.editCategoryRecyclerview = categoryList;
-        this.btnSelect = btnSelect;
-        this.btnSave = btnSave;
-        this.btnExit = btnExit;
+    protected SeriesCategoryHideBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 5, null, viewIds));
     }
 
-    @NonNull
-    public static SeriesCategoryHideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<SeriesCategoryHideBinding>inflateInternal(inflater, R.layout.fragment_series_category_hide_list, root, attachToRoot, null);
-    }
-
-    @NonNull
-    public static SeriesCategoryHideBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static SeriesCategoryHideBinding bind(@NonNull View view) {
-        return (SeriesCategoryHideBinding) ViewDataBinding.bind(null, view, R.layout.fragment_series_category_hide_list);
+    private SeriesCategoryHideBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        categoryList = (SmartListView) views[1];
+        seriesCategoryList = (SmartListView) views[1];
+        editCategoryRecyclerview = (SmartListView) views[1];
+        btnSelect = (MaterialButton) views[2];
+        btnSave = (MaterialButton) views[3];
+        btnExit = (MaterialButton) views[4];
     }
 }

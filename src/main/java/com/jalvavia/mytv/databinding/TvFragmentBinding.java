@@ -1,133 +1,147 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.jalvavia.customview.smartlistview.SmartListView;
+import com.jalvavia.mytv.network.NetworkViewModel;
+import com.jalvavia.tvmanager.data.Channel;
+import org.threeten.bp.LocalDateTime;
 import com.jalvavia.mytv.formula.general.R;
 
 /**
- * Views and variables of fragment_tv, as the screens that use it name them.
+ * Views and variables of fragment_tv, under the names its screen uses.
  */
-public abstract class TvFragmentBinding extends ViewDataBinding {
-    @NonNull
-    public final android.view.View classicBackground;
-    @NonNull
-    public final android.widget.FrameLayout playerView;
-    @NonNull
-    public final com.jalvavia.customview.smartlistview.SmartListView leftMenuList;
-    @NonNull
-    public final com.jalvavia.customview.smartlistview.SmartListView categoryList;
-    @NonNull
-    public final com.jalvavia.customview.smartlistview.SmartListView channelList;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView channelNumberText;
-    @NonNull
-    public final androidx.constraintlayout.widget.Guideline playerTopAnchor;
-    @NonNull
-    public final androidx.constraintlayout.widget.Guideline playerBottomAnchor;
-    @NonNull
-    public final androidx.constraintlayout.widget.Guideline playerStartAnchor;
-    @NonNull
-    public final androidx.constraintlayout.widget.Guideline playerEndAnchor;
-    @NonNull
-    public final androidx.constraintlayout.widget.Guideline classicListAnchor;
-    @NonNull
-    public final androidx.constraintlayout.widget.Guideline listAnchor;
-    @NonNull
+public class TvFragmentBinding extends LayoutBinding {
+    public final View classicBackground;
+    public final FrameLayout playerView;
+    public final SmartListView leftMenuList;
+    public final SmartListView categoryList;
+    public final SmartListView channelList;
+    public final AppCompatTextView channelNumberText;
     public final LayoutShortEpgBinding currentEpgPanel;
-    @NonNull
     public final LayoutShortEpgBinding nextEpgPanel;
-    @Nullable
-    protected com.jalvavia.tvmanager.data.Channel channel;
-    @Nullable
+    protected Channel channel;
     protected String currentProgram;
-    @Nullable
-    protected org.threeten.bp.LocalDateTime programStart;
-    @Nullable
+    protected LocalDateTime programStart;
     protected String nextProgram;
-    @Nullable
     protected String laterProgram;
-    @Nullable
-    protected com.jalvavia.mytv.network.NetworkViewModel networkViewModel;
+    protected NetworkViewModel networkViewModel;
+    static final SparseIntArray viewIds = viewIds(R.id.classic_background, R.id.player_view, R.id.left_menu_list, R.id.category_list, R.id.channel_list, R.id.channel_number_text, R.id.current_epg_panel, R.id.next_epg_panel);
 
-    protected TvFragmentBinding(DataBindingComponent component, View root, android.view.View classicBackground, android.widget.FrameLayout playerView, com.jalvavia.customview.smartlistview.SmartListView leftMenuList, com.jalvavia.customview.smartlistview.SmartListView categoryList, com.jalvavia.customview.smartlistview.SmartListView channelList, androidx.appcompat.widget.AppCompatTextView channelNumberText, androidx.constraintlayout.widget.Guideline playerTopAnchor, androidx.constraintlayout.widget.Guideline playerBottomAnchor, androidx.constraintlayout.widget.Guideline playerStartAnchor, androidx.constraintlayout.widget.Guideline playerEndAnchor, androidx.constraintlayout.widget.Guideline classicListAnchor, androidx.constraintlayout.widget.Guideline listAnchor, LayoutShortEpgBinding currentEpgPanel, LayoutShortEpgBinding nextEpgPanel) {
-        super(component, root, 2);
-        this.classicBackground = classicBackground;
-        this.playerView = playerView;
-        this.leftMenuList = leftMenuList;
-        this.categoryList = categoryList;
-        this.channelList = channelList;
-        this.channelNumberText = channelNumberText;
-        this.playerTopAnchor = playerTopAnchor;
-        this.playerBottomAnchor = playerBottomAnchor;
-        this.playerStartAnchor = playerStartAnchor;
-        this.playerEndAnchor = playerEndAnchor;
-        this.classicListAnchor = classicListAnchor;
-        this.listAnchor = listAnchor;
-        this.currentEpgPanel = currentEpgPanel;
-        this.nextEpgPanel = nextEpgPanel;
+    protected TvFragmentBinding(View root, DataBindingComponent component) {
+        this(root, component, mapBindings(component, root, 9, null, viewIds));
     }
 
-    public abstract void setChannel(@Nullable com.jalvavia.tvmanager.data.Channel channel);
+    private TvFragmentBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root);
+        classicBackground = (View) views[1];
+        playerView = (FrameLayout) views[2];
+        leftMenuList = (SmartListView) views[3];
+        categoryList = (SmartListView) views[4];
+        channelList = (SmartListView) views[5];
+        channelNumberText = (AppCompatTextView) views[6];
+        currentEpgPanel = DataBindingUtil.bind((View) views[7]);
+        nextEpgPanel = DataBindingUtil.bind((View) views[8]);
+    }
 
-    @Nullable
-    public com.jalvavia.tvmanager.data.Channel getChannel() {
+    public void setChannel(Channel channel) {
+        this.channel = channel;
+        changed(1L, 4);
+    }
+
+    public Channel getChannel() {
         return channel;
     }
 
-    public abstract void setCurrentProgram(@Nullable String currentProgram);
+    public void setCurrentProgram(String currentProgram) {
+        this.currentProgram = currentProgram;
+        changed(2L, 29);
+    }
 
-    @Nullable
     public String getCurrentProgram() {
         return currentProgram;
     }
 
-    public abstract void setProgramStart(@Nullable org.threeten.bp.LocalDateTime programStart);
+    public void setProgramStart(LocalDateTime programStart) {
+        this.programStart = programStart;
+        changed(4L, 42);
+    }
 
-    @Nullable
-    public org.threeten.bp.LocalDateTime getProgramStart() {
+    public LocalDateTime getProgramStart() {
         return programStart;
     }
 
-    public abstract void setNextProgram(@Nullable String nextProgram);
+    public void setNextProgram(String nextProgram) {
+        this.nextProgram = nextProgram;
+        changed(8L, 27);
+    }
 
-    @Nullable
     public String getNextProgram() {
         return nextProgram;
     }
 
-    public abstract void setLaterProgram(@Nullable String laterProgram);
+    public void setLaterProgram(String laterProgram) {
+        this.laterProgram = laterProgram;
+        changed(16L, 28);
+    }
 
-    @Nullable
     public String getLaterProgram() {
         return laterProgram;
     }
 
-    public abstract void setNetworkViewModel(@Nullable com.jalvavia.mytv.network.NetworkViewModel networkViewModel);
+    public void setNetworkViewModel(NetworkViewModel networkViewModel) {
+        this.networkViewModel = networkViewModel;
+        changed(32L, 26);
+    }
 
-    @Nullable
-    public com.jalvavia.mytv.network.NetworkViewModel getNetworkViewModel() {
+    public NetworkViewModel getNetworkViewModel() {
         return networkViewModel;
     }
 
-    @NonNull
-    public static TvFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<TvFragmentBinding>inflateInternal(inflater, R.layout.fragment_tv, root, attachToRoot, null);
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 4) {
+            setChannel((Channel) variable);
+            return true;
+        }
+        if (variableId == 29) {
+            setCurrentProgram((String) variable);
+            return true;
+        }
+        if (variableId == 42) {
+            setProgramStart((LocalDateTime) variable);
+            return true;
+        }
+        if (variableId == 27) {
+            setNextProgram((String) variable);
+            return true;
+        }
+        if (variableId == 28) {
+            setLaterProgram((String) variable);
+            return true;
+        }
+        if (variableId == 26) {
+            setNetworkViewModel((NetworkViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
-    @NonNull
-    public static TvFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static TvFragmentBinding bind(@NonNull View view) {
-        return (TvFragmentBinding) ViewDataBinding.bind(null, view, R.layout.fragment_tv);
+    @Override
+    protected void bind(long dirtyFlags) {
+        if ((dirtyFlags & 2L) != 0) {
+            TextViewBindingAdapter.setText(currentEpgPanel.titleText, currentProgram);
+        }
+        if ((dirtyFlags & 8L) != 0) {
+            TextViewBindingAdapter.setText(nextEpgPanel.titleText, nextProgram);
+        }
     }
 }

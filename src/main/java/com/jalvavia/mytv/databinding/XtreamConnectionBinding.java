@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -18,7 +20,8 @@ import com.jalvavia.mytv.ui.login.connection.FormulaXtreamConnectionVM;
 import com.jalvavia.tvmanager.data.Profile;
 import com.jalvavia.tvmanager.data.ProfileType;
 import callback.ClickListener;
-import results.LoginResult;
+import logging.Logger;
+import result.LoginResult;
 
 public class XtreamConnectionBinding extends XtreamConnectionBindingBase implements ClickListener.ClickCallback {
 
@@ -29,9 +32,9 @@ public class XtreamConnectionBinding extends XtreamConnectionBindingBase impleme
             String text = passwordEditText.getText().toString();
             FormulaXtreamConnectionVM viewModel = XtreamConnectionBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.z_2<String> passwordLiveData = viewModel.password;
+                MutableLiveData<String> passwordLiveData = viewModel.password;
                 if (passwordLiveData != null) {
-                    passwordLiveData.j(text);
+                    passwordLiveData.setValue(text);
                 }
             }
         }
@@ -43,9 +46,9 @@ public class XtreamConnectionBinding extends XtreamConnectionBindingBase impleme
             String text = usernameEditText.getText().toString();
             FormulaXtreamConnectionVM viewModel = XtreamConnectionBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.z_2<String> usernameLiveData = viewModel.username;
+                MutableLiveData<String> usernameLiveData = viewModel.username;
                 if (usernameLiveData != null) {
-                    usernameLiveData.j(text);
+                    usernameLiveData.setValue(text);
                 }
             }
         }
@@ -98,6 +101,15 @@ public class XtreamConnectionBinding extends XtreamConnectionBindingBase impleme
     }
 
     @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 8) {
+            setViewModel((FormulaXtreamConnectionVM) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -119,15 +131,15 @@ public class XtreamConnectionBinding extends XtreamConnectionBindingBase impleme
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeUsername((androidx.lifecycle.z_2<String>) object, fieldId);
+                return onChangeUsername((MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeViewModelPassword((androidx.lifecycle.z_2<String>) object, fieldId);
+                return onChangeViewModelPassword((MutableLiveData<String>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeUsername(androidx.lifecycle.z_2<String> usernameLiveData, int fieldId) {
+    private boolean onChangeUsername(MutableLiveData<String> usernameLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -137,7 +149,7 @@ public class XtreamConnectionBinding extends XtreamConnectionBindingBase impleme
         return false;
     }
 
-    private boolean onChangeViewModelPassword(androidx.lifecycle.z_2<String> viewModelPasswordLiveData, int fieldId) {
+    private boolean onChangeViewModelPassword(MutableLiveData<String> viewModelPasswordLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -159,30 +171,30 @@ public class XtreamConnectionBinding extends XtreamConnectionBindingBase impleme
         FormulaXtreamConnectionVM viewModel = this.viewModel;
         if ((15 & dirtyFlags) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                androidx.lifecycle.z_2<String> usernameLiveData = viewModel != null ? viewModel.username : null;
+                MutableLiveData<String> usernameLiveData = viewModel != null ? viewModel.username : null;
                 updateLiveDataRegistration(0, usernameLiveData);
                 if (usernameLiveData != null) {
-                    usernameLiveDataToString = usernameLiveData.d();
+                    usernameLiveDataToString = usernameLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 14) != 0) {
-                androidx.lifecycle.z_2<String> viewModelPasswordLiveData = viewModel != null ? viewModel.password : null;
+                MutableLiveData<String> viewModelPasswordLiveData = viewModel != null ? viewModel.password : null;
                 updateLiveDataRegistration(1, viewModelPasswordLiveData);
                 if (viewModelPasswordLiveData != null) {
-                    viewModelPasswordLiveDataToString = viewModelPasswordLiveData.d();
+                    viewModelPasswordLiveDataToString = viewModelPasswordLiveData.getValue();
                 }
             }
         }
         if ((dirtyFlags & 8) != 0) {
             this.connectButton.setOnClickListener(this.callback);
-            r0.c.b(this.passwordEditText, this.passwordChanged);
-            r0.c.b(this.usernameEditText, this.usernameChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, this.passwordChanged);
+            TextViewBindingAdapter.setTextWatcher(this.usernameEditText, null, null, null, this.usernameChanged);
         }
         if ((14 & dirtyFlags) != 0) {
-            r0.c.a(this.passwordEditText, viewModelPasswordLiveDataToString);
+            TextViewBindingAdapter.setText(this.passwordEditText, viewModelPasswordLiveDataToString);
         }
         if ((dirtyFlags & 13) != 0) {
-            r0.c.a(this.usernameEditText, usernameLiveDataToString);
+            TextViewBindingAdapter.setText(this.usernameEditText, usernameLiveDataToString);
         }
     }
 
@@ -193,42 +205,41 @@ public class XtreamConnectionBinding extends XtreamConnectionBindingBase impleme
             return;
         }
 
-        if (il.a_2.e() > 0) {
+        if (Logger.count() > 0) {
             NativeLib nativeLib = viewModel.nativeLib;
-            il.a_2.b(ai.a_2.j("FUCKKK ", nativeLib.mxd(nativeLib.lvg())), null);
+            Logger.debug("FUCKKK " + nativeLib.mxd(nativeLib.lvg()), null);
         }
 
-        String nameText = viewModel.connectionName.d();
+        String nameText = viewModel.connectionName.getValue();
         if (nameText == null || nameText.length() == 0) {
-            viewModel.loginResult.j(LoginResult.Factory.error(viewModel.context.getString(R.string.formula_error_empty_connection_name), new Exception(viewModel.context.getString(R.string.error_empty_connection_name))));
+            viewModel.loginResult.setValue(LoginResult.Factory.error(viewModel.context.getString(R.string.formula_error_empty_connection_name), new Exception(viewModel.context.getString(R.string.error_empty_connection_name))));
             return;
         }
-        String usernameText = viewModel.username.d();
+        String usernameText = viewModel.username.getValue();
         if (usernameText == null || usernameText.length() == 0) {
-            viewModel.loginResult.j(LoginResult.Factory.error(viewModel.context.getString(R.string.formula_error_empty_connection_code), new Exception(viewModel.context.getString(R.string.error_empty_connection_name))));
+            viewModel.loginResult.setValue(LoginResult.Factory.error(viewModel.context.getString(R.string.formula_error_empty_connection_code), new Exception(viewModel.context.getString(R.string.error_empty_connection_name))));
             return;
         }
-        String passwordText = viewModel.password.d();
+        String passwordText = viewModel.password.getValue();
         if (passwordText == null || passwordText.length() == 0) {
-            viewModel.loginResult.j(LoginResult.Factory.error(viewModel.context.getString(R.string.formula_error_empty_connection_code), new Exception(viewModel.context.getString(R.string.error_empty_connection_name))));
+            viewModel.loginResult.setValue(LoginResult.Factory.error(viewModel.context.getString(R.string.formula_error_empty_connection_code), new Exception(viewModel.context.getString(R.string.error_empty_connection_name))));
             return;
         }
 
         Profile profile = new Profile(
-                viewModel.connectionName.d(),
+                viewModel.connectionName.getValue(),
                 "http://server.example:2082",
                 null,
                 null,
-                viewModel.username.d(),
-                viewModel.password.d(),
+                viewModel.username.getValue(),
+                viewModel.password.getValue(),
                 null,
                 ProfileType.LIVING,
                 null,
-                null,
-                30617
+                null
         );
 
-        androidx.lifecycle.z_2<LoginResult<Profile>> loginResult = viewModel.loginResult;
-        loginResult.j(LoginResult.Factory.success(profile));
+        MutableLiveData<LoginResult<Profile>> loginResult = viewModel.loginResult;
+        loginResult.setValue(LoginResult.Factory.success(profile));
     }
 }

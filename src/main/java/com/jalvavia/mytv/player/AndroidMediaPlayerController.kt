@@ -22,7 +22,7 @@ import mediaplayer.SeekController
 class AndroidMediaPlayerController(
     val player: SeekController,
     val binding: AndroidPlayerControlsBinding,
-    private val fragmentManager: FragmentManager,
+    val fragmentManager: FragmentManager,
 ) : PlayerProgress, PlayerControls, TimeFormatter {
 
     val timeoutMillis = 5_000

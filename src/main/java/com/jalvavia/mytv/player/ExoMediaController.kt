@@ -22,7 +22,7 @@ import logging.Logger
 class ExoMediaController(
     val playerController: ExoPlayerController,
     val binding: PlayerControlsBinding,
-    private val fragmentManager: FragmentManager,
+    val fragmentManager: FragmentManager,
 ) : PlayerProgress, PlayerControls, TimeFormatter {
 
     val timeoutMillis = 5_000
