@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.content.Context;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -57,5 +58,12 @@ public class ItemSubsettingsBinding extends LayoutBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    protected void bind(long dirtyFlags) {
+        if ((dirtyFlags & 2L) != 0) {
+            TextViewBindingAdapter.setText(nameText, item != null && context != null ? context.getString(item.getTitleResId()) : null);
+        }
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import android.widget.BaseAdapter;
 import androidx.appcompat.widget.AppCompatTextView;
-import app.ui.adapter.CategoryAdapter;
 import com.jalvavia.customview.smartlistview.SmartListView;
 import com.jalvavia.tvmanager.data.Channel;
 import com.jalvavia.mytv.formula.general.R;
@@ -19,7 +19,7 @@ public class ModernTvBinding extends LayoutBinding {
     public final SmartListView channelList;
     public final AppCompatTextView channelNumberText;
     protected Channel channel;
-    protected CategoryAdapter categoryAdapter;
+    protected BaseAdapter categoryAdapter;
     static final SparseIntArray viewIds = viewIds(R.id.category_list, R.id.channel_list, R.id.channel_number_text);
 
     protected ModernTvBinding(View root, DataBindingComponent component) {
@@ -42,12 +42,12 @@ public class ModernTvBinding extends LayoutBinding {
         return channel;
     }
 
-    public void setCategoryAdapter(CategoryAdapter categoryAdapter) {
+    public void setCategoryAdapter(BaseAdapter categoryAdapter) {
         this.categoryAdapter = categoryAdapter;
         changed(2L, 3);
     }
 
-    public CategoryAdapter getCategoryAdapter() {
+    public BaseAdapter getCategoryAdapter() {
         return categoryAdapter;
     }
 
@@ -58,7 +58,7 @@ public class ModernTvBinding extends LayoutBinding {
             return true;
         }
         if (variableId == 3) {
-            setCategoryAdapter((CategoryAdapter) variable);
+            setCategoryAdapter((BaseAdapter) variable);
             return true;
         }
         return false;

@@ -10,8 +10,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.ViewModel;
 import com.jalvavia.customview.smartlistview.SmartListView;
-import com.jalvavia.mytv.network.NetworkViewModel;
 import com.jalvavia.tvmanager.data.Channel;
 import org.threeten.bp.LocalDateTime;
 import com.jalvavia.mytv.formula.general.R;
@@ -33,7 +33,7 @@ public class TvFragmentBinding extends LayoutBinding {
     protected LocalDateTime programStart;
     protected String nextProgram;
     protected String laterProgram;
-    protected NetworkViewModel networkViewModel;
+    protected ViewModel networkViewModel;
     static final SparseIntArray viewIds = viewIds(R.id.classic_background, R.id.player_view, R.id.left_menu_list, R.id.category_list, R.id.channel_list, R.id.channel_number_text, R.id.current_epg_panel, R.id.next_epg_panel);
 
     protected TvFragmentBinding(View root, DataBindingComponent component) {
@@ -97,12 +97,12 @@ public class TvFragmentBinding extends LayoutBinding {
         return laterProgram;
     }
 
-    public void setNetworkViewModel(NetworkViewModel networkViewModel) {
+    public void setNetworkViewModel(ViewModel networkViewModel) {
         this.networkViewModel = networkViewModel;
         changed(32L, 26);
     }
 
-    public NetworkViewModel getNetworkViewModel() {
+    public ViewModel getNetworkViewModel() {
         return networkViewModel;
     }
 
@@ -129,7 +129,7 @@ public class TvFragmentBinding extends LayoutBinding {
             return true;
         }
         if (variableId == 26) {
-            setNetworkViewModel((NetworkViewModel) variable);
+            setNetworkViewModel((ViewModel) variable);
             return true;
         }
         return false;

@@ -82,10 +82,10 @@ class AndroidMediaPlayerController(
                 // Anchor the info text to the focused view
                 val lp = binding.container.findViewById<AppCompatTextView>(R.id.info_text)
                     .layoutParams as ConstraintLayout.LayoutParams
-                lp.v = v.id
-                lp.s = v.id
-                lp.t = v.id
-                lp.j = v.id
+                lp.startToStart = v.id
+                lp.endToEnd = v.id
+                lp.bottomToTop = v.id
+                lp.leftToLeft = v.id
                 binding.infoText.findViewById<AppCompatTextView>(R.id.info_text).layoutParams =
                     lp
             } else {

@@ -80,10 +80,10 @@ class ExoMediaController(
                 // Anchor the info text to the focused view
                 val lp = binding.container.findViewById<AppCompatTextView>(R.id.info_text)
                     .layoutParams as ConstraintLayout.LayoutParams
-                lp.v = v.id
-                lp.s = v.id
-                lp.t = v.id
-                lp.j = v.id
+                lp.startToStart = v.id
+                lp.endToEnd = v.id
+                lp.bottomToTop = v.id
+                lp.leftToLeft = v.id
                 binding.infoText.findViewById<AppCompatTextView>(R.id.info_text).layoutParams =
                     lp
 
@@ -115,7 +115,7 @@ class ExoMediaController(
         // Each key step on the time bar moves 10 s (10 * 1000 ms).
         binding.seekBar.setKeyTimeIncrement((10 * 1000L))
         // Register the scrub listener on the time bar
-        binding.seekBar.Q.add(ExoTimeBarListener(this))
+        binding.seekBar.addListener(ExoTimeBarListener(this))
     }
 
     /**
@@ -126,24 +126,24 @@ class ExoMediaController(
 
     fun togglePlayback() {
         val player = playerController.player
-        if (player?.D() == true) {
-            player?.b()
+        if (player?.isPlaying == true) {
+            player?.pause()
         } else {
-            player?.f()
+            player?.play()
         }
 
 
         if (Logger.count() > 0) Logger.debug(playerController.media.id.toString(), null)
 
-        if (Logger.count() > 0) Logger.debug(playerController.player?.N()?.t.toString(), null)
+        if (Logger.count() > 0) Logger.debug(playerController.player?.currentTrackGroups?.length.toString(), null)
 
 
         // With no player, the !! here throws, even though the toggle above tolerated a null
         // player.
-        for (i in 0 until playerController.player?.N()?.t!!) {
+        for (i in 0 until playerController.player?.currentTrackGroups?.length!!) {
 
             if (Logger.count() > 0) Logger.debug(
-                "$i -> ${playerController.player?.N()!!.a(i).w[0]}", null
+                "$i -> ${playerController.player?.currentTrackGroups!!.get(i).getFormat(0)}", null
             )
         }
 
@@ -174,13 +174,8 @@ class ExoMediaController(
         if (duration!! > 0) {
             // Per-mille of the duration. Example: 30_000 ms of 120_000 ms gives 250.
             val pos = currentDur!! * 1000L / duration
-            // Reset the scrubber animation and redraw the time bar
-            val bar = binding.seekBar
-            if (bar.a0.isStarted) {
-                bar.a0.cancel()
-            }
-            bar.b0 = 1.0f
-            bar.invalidate(bar.t)
+            // Show the scrubber at full size
+            binding.seekBar.showScrubber()
             binding.seekBar.setPosition(currentDur)
             binding.seekBar.setBufferedPosition(pos)
             binding.seekBar.setDuration(duration)
@@ -227,7 +222,7 @@ class ExoMediaController(
      * Pauses before rewinding, so updatePlayButton sees a stopped player and shows the play icon.
      */
     fun replay() {
-        playerController.player?.b()
+        playerController.player?.pause()
         playerController.seekTo(0)
         updatePlayButton()
         resetHideTimer(timeoutMillis)
@@ -246,7 +241,7 @@ class ExoMediaController(
 
     fun updatePlayButton() {
         // A missing player counts as not playing.
-        val isPlaying = playerController.player?.D() ?: false
+        val isPlaying = playerController.player?.isPlaying ?: false
 
         binding.playButton.setIconResource(
             when (isPlaying) {

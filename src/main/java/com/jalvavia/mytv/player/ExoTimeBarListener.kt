@@ -9,18 +9,18 @@ class ExoTimeBarListener(private val controller: ExoMediaController) :
     TimeBar.OnScrubListener {
 
 
-    override fun p(position: Long) {
+    override fun onScrubMove(timeBar: TimeBar, position: Long) {
         controller.seekTo(position)
         // The bar is set from the position the player reports after the seek, falling back to 0
         // when it is null.
         controller.binding.seekBar.setPosition(controller.getCurrentPosition() ?: 0L)
     }
 
-    override fun x(position: Long) {
-        controller.playerController.player?.b()
+    override fun onScrubStart(timeBar: TimeBar, position: Long) {
+        controller.playerController.player?.pause()
     }
 
-    override fun D(position: Long, canceled: Boolean) {
-        controller.playerController.player?.f()
+    override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
+        controller.playerController.player?.play()
     }
 }
