@@ -8,9 +8,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModel;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.jalvavia.customview.smartlistview.SmartListView;
 import com.jalvavia.tvmanager.data.Channel;
 import org.threeten.bp.LocalDateTime;
@@ -21,7 +22,13 @@ import com.jalvavia.mytv.formula.general.R;
  */
 public class TvFragmentBinding extends LayoutBinding {
     public final View classicBackground;
-    public final FrameLayout playerView;
+    public final StyledPlayerView playerView;
+    public final Guideline playerTopAnchor;
+    public final Guideline playerBottomAnchor;
+    public final Guideline playerStartAnchor;
+    public final Guideline playerEndAnchor;
+    public final Guideline classicListAnchor;
+    public final Guideline listAnchor;
     public final SmartListView leftMenuList;
     public final SmartListView categoryList;
     public final SmartListView channelList;
@@ -34,22 +41,28 @@ public class TvFragmentBinding extends LayoutBinding {
     protected String nextProgram;
     protected String laterProgram;
     protected ViewModel networkViewModel;
-    static final SparseIntArray viewIds = viewIds(R.id.classic_background, R.id.player_view, R.id.left_menu_list, R.id.category_list, R.id.channel_list, R.id.channel_number_text, R.id.current_epg_panel, R.id.next_epg_panel);
+    static final SparseIntArray viewIds = viewIds(R.id.classic_background, R.id.player_view, R.id.player_top_anchor, R.id.player_bottom_anchor, R.id.player_start_anchor, R.id.player_end_anchor, R.id.classic_list_anchor, R.id.list_anchor, R.id.left_menu_list, R.id.category_list, R.id.channel_list, R.id.channel_number_text, R.id.current_epg_panel, R.id.next_epg_panel);
 
     protected TvFragmentBinding(View root, DataBindingComponent component) {
-        this(root, component, mapBindings(component, root, 9, null, viewIds));
+        this(root, component, mapBindings(component, root, 15, null, viewIds));
     }
 
     private TvFragmentBinding(View root, DataBindingComponent component, Object[] views) {
         super(component, root);
         classicBackground = (View) views[1];
-        playerView = (FrameLayout) views[2];
-        leftMenuList = (SmartListView) views[3];
-        categoryList = (SmartListView) views[4];
-        channelList = (SmartListView) views[5];
-        channelNumberText = (AppCompatTextView) views[6];
-        currentEpgPanel = DataBindingUtil.bind((View) views[7]);
-        nextEpgPanel = DataBindingUtil.bind((View) views[8]);
+        playerView = (StyledPlayerView) views[2];
+        playerTopAnchor = (Guideline) views[3];
+        playerBottomAnchor = (Guideline) views[4];
+        playerStartAnchor = (Guideline) views[5];
+        playerEndAnchor = (Guideline) views[6];
+        classicListAnchor = (Guideline) views[7];
+        listAnchor = (Guideline) views[8];
+        leftMenuList = (SmartListView) views[9];
+        categoryList = (SmartListView) views[10];
+        channelList = (SmartListView) views[11];
+        channelNumberText = (AppCompatTextView) views[12];
+        currentEpgPanel = DataBindingUtil.bind((View) views[13]);
+        nextEpgPanel = DataBindingUtil.bind((View) views[14]);
     }
 
     public void setChannel(Channel channel) {
