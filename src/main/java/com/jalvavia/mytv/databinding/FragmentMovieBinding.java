@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.widget.FrameLayout;
@@ -24,20 +24,27 @@ public class FragmentMovieBinding extends LayoutBinding {
     public final GridView movieGrid;
     public final GridView moviesGridView;
     protected Category category;
-    static final SparseIntArray viewIds = viewIds(R.id.header, R.id.category_list, R.id.movie_grid_container, R.id.movie_grid);
+    static final SparseIntArray viewIds = viewIds(R.id.category_list, R.id.movie_grid_container, R.id.movie_grid);
+    static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
+
+    static {
+        includes.setIncludes(0, new String[]{"layout_vod_header"},
+                new int[]{4},
+                new int[]{R.layout.layout_vod_header});
+    }
 
     protected FragmentMovieBinding(View root, DataBindingComponent component) {
-        this(root, component, mapBindings(component, root, 5, null, viewIds));
+        this(root, component, mapBindings(component, root, 5, includes, viewIds));
     }
 
     private FragmentMovieBinding(View root, DataBindingComponent component, Object[] views) {
         super(component, root);
-        header = DataBindingUtil.bind((View) views[1]);
-        headerLayout = DataBindingUtil.bind((View) views[1]);
-        categoryList = (SmartListView) views[2];
-        movieGridContainer = (FrameLayout) views[3];
-        movieGrid = (GridView) views[4];
-        moviesGridView = (GridView) views[4];
+        header = (LayoutVodHeaderBinding) views[4];
+        headerLayout = (LayoutVodHeaderBinding) views[4];
+        categoryList = (SmartListView) views[1];
+        movieGridContainer = (FrameLayout) views[2];
+        movieGrid = (GridView) views[3];
+        moviesGridView = (GridView) views[3];
     }
 
     public void setCategory(Category category) {

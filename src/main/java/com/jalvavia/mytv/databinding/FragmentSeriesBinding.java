@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.widget.GridView;
@@ -21,18 +21,25 @@ public class FragmentSeriesBinding extends LayoutBinding {
     public final GridView seriesGrid;
     public final GridView seriesList;
     protected Category category;
-    static final SparseIntArray viewIds = viewIds(R.id.header, R.id.category_list, R.id.series_grid);
+    static final SparseIntArray viewIds = viewIds(R.id.category_list, R.id.series_grid);
+    static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
+
+    static {
+        includes.setIncludes(0, new String[]{"layout_series_header"},
+                new int[]{3},
+                new int[]{R.layout.layout_series_header});
+    }
 
     protected FragmentSeriesBinding(View root, DataBindingComponent component) {
-        this(root, component, mapBindings(component, root, 4, null, viewIds));
+        this(root, component, mapBindings(component, root, 4, includes, viewIds));
     }
 
     private FragmentSeriesBinding(View root, DataBindingComponent component, Object[] views) {
         super(component, root);
-        header = DataBindingUtil.bind((View) views[1]);
-        categoryList = (SmartListView) views[2];
-        seriesGrid = (GridView) views[3];
-        seriesList = (GridView) views[3];
+        header = (LayoutSeriesHeaderBinding) views[3];
+        categoryList = (SmartListView) views[1];
+        seriesGrid = (GridView) views[2];
+        seriesList = (GridView) views[2];
     }
 
     public void setCategory(Category category) {

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.SurfaceView;
@@ -21,10 +21,17 @@ public class MovieAndroidPlayerBinding extends LayoutBinding {
     public final SpinKitView loadingView;
     public final AndroidPlayerControlsBinding controls;
     protected String subtitle;
-    static final SparseIntArray viewIds = viewIds(R.id.surface_view, R.id.subtitle_text, R.id.loading_view, R.id.controls);
+    static final SparseIntArray viewIds = viewIds(R.id.surface_view, R.id.subtitle_text, R.id.loading_view);
+    static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
+
+    static {
+        includes.setIncludes(0, new String[]{"player_android_controller"},
+                new int[]{4},
+                new int[]{R.layout.player_android_controller});
+    }
 
     protected MovieAndroidPlayerBinding(View root, DataBindingComponent component) {
-        this(root, component, mapBindings(component, root, 5, null, viewIds));
+        this(root, component, mapBindings(component, root, 5, includes, viewIds));
     }
 
     private MovieAndroidPlayerBinding(View root, DataBindingComponent component, Object[] views) {
@@ -32,7 +39,7 @@ public class MovieAndroidPlayerBinding extends LayoutBinding {
         surfaceView = (SurfaceView) views[1];
         subtitleText = (AppCompatTextView) views[2];
         loadingView = (SpinKitView) views[3];
-        controls = DataBindingUtil.bind((View) views[4]);
+        controls = (AndroidPlayerControlsBinding) views[4];
     }
 
     public void setSubtitle(String subtitle) {

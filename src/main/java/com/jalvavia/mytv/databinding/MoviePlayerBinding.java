@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
@@ -17,16 +17,23 @@ public class MoviePlayerBinding extends LayoutBinding {
     public final StyledPlayerView playerView;
     public final SpinKitView loadingView;
     public final PlayerControlsBinding controls;
-    static final SparseIntArray viewIds = viewIds(R.id.player_view, R.id.loading_view, R.id.controls);
+    static final SparseIntArray viewIds = viewIds(R.id.player_view, R.id.loading_view);
+    static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
+
+    static {
+        includes.setIncludes(0, new String[]{"player_controller"},
+                new int[]{3},
+                new int[]{R.layout.player_controller});
+    }
 
     protected MoviePlayerBinding(View root, DataBindingComponent component) {
-        this(root, component, mapBindings(component, root, 4, null, viewIds));
+        this(root, component, mapBindings(component, root, 4, includes, viewIds));
     }
 
     private MoviePlayerBinding(View root, DataBindingComponent component, Object[] views) {
         super(component, root);
         playerView = (StyledPlayerView) views[1];
         loadingView = (SpinKitView) views[2];
-        controls = DataBindingUtil.bind((View) views[3]);
+        controls = (PlayerControlsBinding) views[3];
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
@@ -41,10 +41,17 @@ public class TvFragmentBinding extends LayoutBinding {
     protected String nextProgram;
     protected String laterProgram;
     protected ViewModel networkViewModel;
-    static final SparseIntArray viewIds = viewIds(R.id.classic_background, R.id.player_view, R.id.player_top_anchor, R.id.player_bottom_anchor, R.id.player_start_anchor, R.id.player_end_anchor, R.id.classic_list_anchor, R.id.list_anchor, R.id.left_menu_list, R.id.category_list, R.id.channel_list, R.id.channel_number_text, R.id.current_epg_panel, R.id.next_epg_panel);
+    static final SparseIntArray viewIds = viewIds(R.id.classic_background, R.id.player_view, R.id.player_top_anchor, R.id.player_bottom_anchor, R.id.player_start_anchor, R.id.player_end_anchor, R.id.classic_list_anchor, R.id.list_anchor, R.id.left_menu_list, R.id.category_list, R.id.channel_list, R.id.channel_number_text);
+    static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(15);
+
+    static {
+        includes.setIncludes(0, new String[]{"layout_short_epg", "layout_short_epg"},
+                new int[]{13, 14},
+                new int[]{R.layout.layout_short_epg, R.layout.layout_short_epg});
+    }
 
     protected TvFragmentBinding(View root, DataBindingComponent component) {
-        this(root, component, mapBindings(component, root, 15, null, viewIds));
+        this(root, component, mapBindings(component, root, 15, includes, viewIds));
     }
 
     private TvFragmentBinding(View root, DataBindingComponent component, Object[] views) {
@@ -61,8 +68,8 @@ public class TvFragmentBinding extends LayoutBinding {
         categoryList = (SmartListView) views[10];
         channelList = (SmartListView) views[11];
         channelNumberText = (AppCompatTextView) views[12];
-        currentEpgPanel = DataBindingUtil.bind((View) views[13]);
-        nextEpgPanel = DataBindingUtil.bind((View) views[14]);
+        currentEpgPanel = (LayoutShortEpgBinding) views[13];
+        nextEpgPanel = (LayoutShortEpgBinding) views[14];
     }
 
     public void setChannel(Channel channel) {
