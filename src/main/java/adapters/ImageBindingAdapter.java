@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
+import com.jalvavia.mytv.formula.general.R;
+
 import java.io.InputStream;
 import java.net.URL;
 
@@ -16,7 +18,7 @@ public final class ImageBindingAdapter {
     }
 
     public static void loadImage(ImageView view, String url) {
-        view.setTag(view.getId(), url);
+        view.setTag(R.id.image_url, url);
         if (url == null || url.isEmpty()) {
             return;
         }
@@ -30,7 +32,7 @@ public final class ImageBindingAdapter {
             Bitmap image = bitmap;
             // a row that was rebound to another URL meanwhile keeps its own image
             view.post(() -> {
-                if (image != null && url.equals(view.getTag(view.getId()))) {
+                if (image != null && url.equals(view.getTag(R.id.image_url))) {
                     view.setImageBitmap(image);
                 }
             });
