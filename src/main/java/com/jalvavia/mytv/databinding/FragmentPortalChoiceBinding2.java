@@ -1,0 +1,14 @@
+package com.jalvavia.mytv.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of fragment_portal_choice that the mapper builds: the FragmentPortalChoiceBinding its screen uses.
+ */
+public class FragmentPortalChoiceBinding2 extends FragmentPortalChoiceBinding {
+    public FragmentPortalChoiceBinding2(View root, DataBindingComponent component) {
+        super(root, component);
+    }
+}

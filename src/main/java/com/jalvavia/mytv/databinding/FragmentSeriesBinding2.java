@@ -1,0 +1,14 @@
+package com.jalvavia.mytv.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of fragment_series that the mapper builds: the FragmentSeriesBinding its screen uses.
+ */
+public class FragmentSeriesBinding2 extends FragmentSeriesBinding {
+    public FragmentSeriesBinding2(View root, DataBindingComponent component) {
+        super(root, component);
+    }
+}

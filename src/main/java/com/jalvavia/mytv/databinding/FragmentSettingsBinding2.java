@@ -1,0 +1,14 @@
+package com.jalvavia.mytv.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of fragment_settings that the mapper builds: the FragmentSettingsBinding its screen uses.
+ */
+public class FragmentSettingsBinding2 extends FragmentSettingsBinding {
+    public FragmentSettingsBinding2(View root, DataBindingComponent component) {
+        super(root, component);
+    }
+}
