@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * destination it is an embedded screen. It inflates the data binding of its layout, runs the
  * view hooks once the view exists, and takes the key events the activity hands on.
  */
-abstract class BaseDialogFragment<B : ViewDataBinding>(private val contentLayoutId: Int) : DialogFragment() {
+abstract class BaseDialogFragment<B : ViewDataBinding>(private val contentLayoutId: Int) : DialogFragment(), KeyEventTarget {
 
     lateinit var binding: B
 
@@ -65,7 +65,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding>(private val contentLayout
     open fun handleKeyEvent(keyCode: Int, event: KeyEvent) {}
 
     /** Hands a key press to the hooks; true when they took BACK. */
-    fun dispatchKey(event: KeyEvent): Boolean {
+    override fun dispatchKey(event: KeyEvent): Boolean {
         onKeyEvent(event.keyCode, event)
         handleKeyEvent(event.keyCode, event)
         return event.keyCode == KeyEvent.KEYCODE_BACK && (isBackHandled || isExitRequested)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * Base of the app's full screens: it inflates the data binding of its layout, routes BACK to
  * its back hooks and the keys the activity hands on to its key hooks.
  */
-abstract class BaseFragment<B : ViewDataBinding>(private val layoutId: Int = 0) : Fragment() {
+abstract class BaseFragment<B : ViewDataBinding>(private val layoutId: Int = 0) : Fragment(), KeyEventTarget {
 
     lateinit var binding: B
 
@@ -58,7 +58,7 @@ abstract class BaseFragment<B : ViewDataBinding>(private val layoutId: Int = 0) 
     open fun clearCache() {}
 
     /** Hands a key press to the key hooks; BACK goes through the back hooks instead. */
-    fun dispatchKey(event: KeyEvent): Boolean {
+    override fun dispatchKey(event: KeyEvent): Boolean {
         if (event.keyCode == KeyEvent.KEYCODE_BACK) return false
         val keyPress = KeyPress(event.keyCode, event)
         onKeyDown(keyPress)

@@ -3,8 +3,7 @@ package com.jalvavia.mytv
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
-import com.jalvavia.base.BaseDialogFragment
-import com.jalvavia.base.BaseFragment
+import com.jalvavia.base.KeyEventTarget
 import com.jalvavia.mytv.di.ActivityComponent
 import com.jalvavia.mytv.formula.general.R
 import dagger.hilt.internal.GeneratedComponentManager
@@ -28,12 +27,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         if (event.action == KeyEvent.ACTION_DOWN) {
             val screen = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
                 ?.childFragmentManager?.primaryNavigationFragment
-            val taken = when (screen) {
-                is BaseDialogFragment<*> -> screen.dispatchKey(event)
-                is BaseFragment<*> -> screen.dispatchKey(event)
-                else -> false
-            }
-            if (taken) return true
+            if ((screen as? KeyEventTarget)?.dispatchKey(event) == true) return true
         }
         return super.dispatchKeyEvent(event)
     }
