@@ -1,5 +1,6 @@
 package com.jalvavia.device.repository
 
+import com.jalvavia.formula.api.model.auth.FormulaAuth
 import com.jalvavia.tvmanager.data.Profile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -7,7 +8,7 @@ import result.LoginResult
 
 /**
  * Stand-in for the maker's device and activation backend (device login, connect, restore of
- * connections). Like a licence server that cannot be reached, it refuses every request with an
+ * connections, portal and activation-code login). Like a licence server that cannot be reached, it refuses every request with an
  * error result.
  */
 class DeviceRepository {
@@ -26,6 +27,12 @@ class DeviceRepository {
     fun connect(profile: Profile): Flow<LoginResult<Profile>> = refused()
 
     fun connectionFlow(type: String): Flow<LoginResult<Connections>> = refused()
+
+    /** The provider portal's login of a FORMULA profile: its Xtream account and server. */
+    fun authenticate(profile: Profile): Flow<LoginResult<FormulaAuth>> = refused()
+
+    /** The activation-code login: the profile a code stands for. */
+    fun codeLogin(code: String): Flow<LoginResult<Profile>> = refused()
 
     companion object {
         const val REFUSED = "The device backend is not available"

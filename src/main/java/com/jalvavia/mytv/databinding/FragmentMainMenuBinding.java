@@ -22,13 +22,14 @@ public class FragmentMainMenuBinding extends LayoutBinding {
     public final LinearLayout movieLayout;
     public final AppCompatTextView movieTV;
     public final FrameLayout movieCards;
+    public final LinearLayout seriesLayout;
     public final AppCompatTextView versionTv;
     public final AppCompatTextView macTV;
     public final AppCompatTextView expireDateTV;
-    static final SparseIntArray viewIds = viewIds(R.id.live_tv_layout, R.id.live_tv_text, R.id.tv_cards, R.id.recent_live_tv_channels_recycler_view, R.id.movie_layout, R.id.movie_text, R.id.movie_cards, R.id.version_tv, R.id.mac_text, R.id.expire_date_text);
+    static final SparseIntArray viewIds = viewIds(R.id.live_tv_layout, R.id.live_tv_text, R.id.tv_cards, R.id.recent_live_tv_channels_recycler_view, R.id.movie_layout, R.id.movie_text, R.id.movie_cards, R.id.series_layout, R.id.version_tv, R.id.mac_text, R.id.expire_date_text);
 
     protected FragmentMainMenuBinding(View root, DataBindingComponent component) {
-        this(root, component, mapBindings(component, root, 11, null, viewIds));
+        this(root, component, mapBindings(component, root, 12, null, viewIds));
     }
 
     private FragmentMainMenuBinding(View root, DataBindingComponent component, Object[] views) {
@@ -40,8 +41,9 @@ public class FragmentMainMenuBinding extends LayoutBinding {
         movieLayout = (LinearLayout) views[5];
         movieTV = (AppCompatTextView) views[6];
         movieCards = (FrameLayout) views[7];
-        versionTv = (AppCompatTextView) views[8];
-        macTV = (AppCompatTextView) views[9];
-        expireDateTV = (AppCompatTextView) views[10];
+        seriesLayout = (LinearLayout) views[8];
+        versionTv = (AppCompatTextView) views[9];
+        macTV = (AppCompatTextView) views[10];
+        expireDateTV = (AppCompatTextView) views[11];
     }
 }

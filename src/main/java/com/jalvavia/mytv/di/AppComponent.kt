@@ -11,6 +11,16 @@ import com.jalvavia.tvmanager.repository.ProfileRepository
 import com.jalvavia.tvmanager.repository.WatchHistoryRepository
 import com.jalvavia.xstream.repository.XstreamRepository
 import android.app.Application
+import app.device.DeviceInfoProvider
+import com.jalvavia.mytv.ui.login.CodeLoginFragment
+import com.jalvavia.mytv.ui.login.CodeLoginFragmentInjector
+import com.jalvavia.mytv.ui.login.FormulaXtreamLoginFragment
+import com.jalvavia.mytv.ui.login.FormulaXtreamLoginFragmentInjector
+import com.jalvavia.mytv.ui.login.LoginFragment
+import com.jalvavia.mytv.ui.login.LoginFragmentInjector
+import com.jalvavia.mytv.ui.menu.BaseNavigationFragment
+import com.jalvavia.mytv.ui.menu.MainMenuFragment
+import com.jalvavia.mytv.ui.menu.NavigationFragmentInjector
 import android.content.Context
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.components.FragmentComponent
@@ -32,6 +42,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
     private val xstreamApi by lazy { XstreamApi.create() }
     private val xstreamRepository by lazy { XstreamRepository(xstreamApi) }
     private val deviceRepository by lazy { DeviceRepository() }
+    val deviceInfo by lazy { DeviceInfoProvider.provide(application) }
 
     /** The instance of [type] that a view model's constructor asks for. */
     fun get(type: Class<*>): Any = when (type) {
@@ -63,4 +74,18 @@ class ActivityComponent(private val app: AppComponent) : GeneratedComponent,
 }
 
 /** A fragment's component: the Hilt bases cast it to their fragment's injector. */
-class FragmentInjector(private val app: AppComponent, private val fragment: Fragment) : FragmentComponent, GeneratedComponent
+class FragmentInjector(private val app: AppComponent, private val fragment: Fragment) : FragmentComponent, GeneratedComponent,
+    FormulaXtreamLoginFragmentInjector, LoginFragmentInjector, CodeLoginFragmentInjector, NavigationFragmentInjector {
+
+    override fun inject(fragment: FormulaXtreamLoginFragment) {
+        fragment.deviceInfo = app.deviceInfo
+    }
+
+    override fun inject(fragment: LoginFragment) {}
+
+    override fun inject(fragment: CodeLoginFragment) {}
+
+    override fun inject(fragment: BaseNavigationFragment<*>) {
+        if (fragment is MainMenuFragment) fragment.deviceInfo = app.deviceInfo
+    }
+}

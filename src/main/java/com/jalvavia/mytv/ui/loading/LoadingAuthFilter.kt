@@ -3,7 +3,7 @@ package com.jalvavia.mytv.ui.loading
 import com.jalvavia.formula.api.model.auth.FormulaAuth
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import resource.LoginResult
+import result.LoginResult
 
 class LoadingAuthFilter(
     val upstream: Flow<LoginResult<FormulaAuth?>>,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import logging.Logger
-import resource.LoginResult
+import result.LoginResult
 
 // Handles each login result and passes on only successful ones that carry a server url.
 class LoadingAuthFilterCollector<T>(

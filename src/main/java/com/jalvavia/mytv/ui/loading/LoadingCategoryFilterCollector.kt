@@ -9,11 +9,12 @@ import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.xstream.api.model.category.Category
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import kotlinx.serialization.decodeFromString
 import logging.Logger
 import mapper.convertToCategory
 import mapper.createCategoryList
-import resource.LoginResult
+import result.LoginResult
 
 // Saves the loaded TV categories for the current profile and passes on only successful results.
 class LoadingCategoryFilterCollector<T>(
@@ -49,7 +50,7 @@ class LoadingCategoryFilterCollector<T>(
                 }
                 fragment.getCategoryViewModel().db.categoryDao.insert(categories.toList())
 
-                tj.e_2.p(
+                (
                     fragment.getCategoryViewModel().getCategories(
                         json.decodeFromString<Profile>(
                             fragment.requireContext().getSharedPreferences().getString(
@@ -59,7 +60,7 @@ class LoadingCategoryFilterCollector<T>(
                         ).id.toString(),
                         categoryType
                     )
-                )
+                ).first()
 
                 val text: TextView = (fragment.binding as FragmentLoadingBinding).tvLoading
                 text.text = "Loading Tv Categories..."

@@ -3,7 +3,7 @@ package com.jalvavia.mytv.ui.loading
 import com.jalvavia.xstream.api.model.auth.Auth
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import resource.LoginResult
+import result.LoginResult
 
 class LoadingXstreamFilter(
     val upstream: Flow<LoginResult<Auth?>>,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import logging.Logger
-import resource.LoginResult
+import result.LoginResult
 
 // Stores a successful Xtream login and passes on only successful results.
 class LoadingXstreamFilterCollector<T>(

@@ -1,6 +1,8 @@
 package com.jalvavia.mytv.ui.login
 
 import android.view.KeyEvent
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
 import androidx.fragment.app.viewModels
 import com.google.android.material.snackbar.Snackbar
 import com.jalvavia.data.Status
@@ -29,7 +31,7 @@ import logging.Logger
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class FormulaXtreamLoginFragment : HiltBaseFragment<FormulaXtreamLoginBinding>(R.layout.fragment_formula_xtream_login) {
+class FormulaXtreamLoginFragment : Hilt_FormulaXtreamLoginFragment<FormulaXtreamLoginBinding>(R.layout.fragment_formula_xtream_login) {
 
     @Inject
     lateinit var deviceInfo: DeviceInfo
@@ -109,20 +111,9 @@ class FormulaXtreamLoginFragment : HiltBaseFragment<FormulaXtreamLoginBinding>(R
         connectionViewModel.message.value = "Living Connection ${Random(0).nextInt()}"
         connectionViewModel.state.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
-                // The steps run in order: save the profile, collect the connect flow to
-                // completion, store it as "generalProfile", then navigate. Navigation happens only
-                // after the connect flow finishes.
-                Status.SUCCESS -> resource.data?.let { profile ->
-                    lifecycleScope.launch {
-                        profileViewModel.repository.dao.saveProfile(profile)
-                        deviceViewModel.repository.connect(profile).collect()
+                Status.SUCCESS -> resource.data?.let { profile -> connect(profile) }
 
-                        sharedPreferences(requireContext()).edit()
-                            .putString("generalProfile", json.encodeToString(profile)).apply()
-
-                        navigate(R.id.action_formulaXtreamLoginFragment_to_loadingFragment)
-                    }
-                }
+                Status.ERROR -> Toast.makeText(requireContext(), resource.message, Toast.LENGTH_SHORT).show()
 
                 else -> {}
             }
@@ -169,6 +160,22 @@ class FormulaXtreamLoginFragment : HiltBaseFragment<FormulaXtreamLoginBinding>(R
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * The steps run in order: save the profile, collect the connect flow to completion, store it
+     * as "generalProfile", then navigate. Navigation happens only after the connect flow finishes.
+     */
+    fun connect(profile: Profile) {
+        lifecycleScope.launch {
+            profileViewModel.repository.dao.saveProfile(profile)
+            deviceViewModel.repository.connect(profile).collect()
+
+            sharedPreferences(requireContext()).edit()
+                .putString("generalProfile", json.encodeToString(profile)).apply()
+
+            navigate(R.id.action_formulaXtreamLoginFragment_to_loadingFragment)
         }
     }
 }

@@ -26,7 +26,7 @@ import com.jalvavia.tvmanager.data.movie.Movie;
 import logging.Logger;
 import profile.HorizontalProfileAdapter;
 import profile.ProfileAdapter;
-import resource.Resource;
+import result.LoginResult;
 import series.SeriesAdapter;
 import util.Utils;
 
@@ -51,7 +51,6 @@ public final class FragmentObserver implements Observer {
             case 0:
                 BaseLoginFragment baseLoginFragment = (BaseLoginFragment) this.fragment;
                 List users = (List) value;
-                int loginStable = BaseLoginFragment.$stable;
                 // Ordinal 0 shows the horizontal list, ordinal 1 shows the grid, and any other
                 // mode leaves the views untouched.
                 int ordinal = baseLoginFragment.profileDisplayMode().ordinal();
@@ -63,7 +62,7 @@ public final class FragmentObserver implements Observer {
                     NullChecks.checkNotNull(binding);
                     // Grid mode hides the horizontal list, so only one profile view is visible.
                     ViewExtensions.hide(((FragmentLoginBinding) binding).horizontalProfileList);
-                    baseLoginFragment.profileAdapter = new ProfileAdapter(baseLoginFragment.Y(), users);
+                    baseLoginFragment.profileAdapter = new ProfileAdapter(baseLoginFragment.requireContext(), users);
                     ViewDataBinding binding2 = baseLoginFragment.binding;
                     NullChecks.checkNotNull(binding2);
                     GridView grid = ((FragmentLoginBinding) binding2).profileGrid;
@@ -85,7 +84,7 @@ public final class FragmentObserver implements Observer {
                 // changes.
                 ViewExtensions.hide(((FragmentLoginBinding) binding4).profileGrid);
                 HorizontalProfileAdapter horizontalAdapter = new HorizontalProfileAdapter();
-                horizontalAdapter.onProfileClick = new BaseLoginFragment$onCreateViewExtra$1$1$1(baseLoginFragment);
+                horizontalAdapter.onProfileClick = baseLoginFragment.getOnProfileClick();
                 baseLoginFragment.horizontalProfileAdapter = horizontalAdapter;
                 ViewDataBinding binding5 = baseLoginFragment.binding;
                 NullChecks.checkNotNull(binding5);
@@ -105,8 +104,7 @@ public final class FragmentObserver implements Observer {
                 return;
             case 1:
                 CodeLoginFragment fragment = (CodeLoginFragment) this.fragment;
-                Resource loginResult = (Resource) value;
-                int codeStable = CodeLoginFragment.$stable;
+                LoginResult loginResult = (LoginResult) value;
                 // Ordinal 0 builds and saves a profile, ordinal 1 shows the message as a short
                 // toast, and ordinal 2 is only logged when a logger exists.
                 int ordinal2 = loginResult.status.ordinal();
@@ -123,11 +121,10 @@ public final class FragmentObserver implements Observer {
                     String formulaPassword = base != null ? base.formulaPassword : null;
                     // The new profile is marked FORMULA and passes Boolean.TRUE. The other
                     // arguments are copied from the result.
-                    Profile profile = new Profile(m3uLink, formula, userAgent, null, formulaUrl, formulaUsername, formulaPassword, profileType, Boolean.TRUE, null, 26385);
-                    Utils.launch(fragment.dialogScope, null,
-                            new CodeLoginFragment$onViewCreatedExtra$2$1(fragment, profile, null), 3);
+                    Profile profile = new Profile(m3uLink, formula, userAgent, null, formulaUrl, formulaUsername, formulaPassword, profileType, Boolean.TRUE, null);
+                    fragment.saveProfile(profile);
                 } else if (ordinal2 == 1) {
-                    Toast.makeText(fragment.Y(), loginResult.message, 0).show();
+                    Toast.makeText(fragment.requireContext(), loginResult.message, 0).show();
                 } else if (ordinal2 == 2 && Logger.loggerCount() > 0) {
                     Logger.log(String.valueOf(loginResult));
                 }

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.jalvavia.mytv.databinding.FragmentLoginBinding;
+
 import component.ComponentHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -18,7 +20,7 @@ import util.Utils;
  * Base for LoginFragment. It adds the wrapped context, the component and one-time injection on top
  * of BaseLoginFragment. The casts require a LoginFragment.
  */
-public abstract class Hilt_LoginFragment extends BaseLoginFragment implements ComponentHolder {
+public abstract class Hilt_LoginFragment extends BaseLoginFragment<FragmentLoginBinding> implements ComponentHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManager;

@@ -37,7 +37,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     Profile profile = (Profile) profileAdapter.getItem(position);
                     // The profile is stored before navigating, so the destination can read it from
                     // the view model.
-                    loginFragment.loginViewModel().currentProfile.k(profile);
+                    loginFragment.loginViewModel().selectProfile(profile);
                     FragmentExtensionKt.navigate(loginFragment, loginFragment.profileSelectedActionId(), null, 14);
                 }
                 return;

@@ -22,7 +22,7 @@ import com.jalvavia.tvmanager.data.movie.Movie;
 import com.jalvavia.tvmanager.data.series.Series;
 import com.jalvavia.tvmanager.data.series.SeriesWatchHistory;
 import logging.Logger;
-import resource.Resource;
+import result.LoginResult;
 import util.Utils;
 
 /**
@@ -45,8 +45,7 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 0:
                 FormulaXtreamLoginFragment fragment = (FormulaXtreamLoginFragment) this.target;
-                Resource loginResult = (Resource) value;
-                int formulaStable = FormulaXtreamLoginFragment.$stable;
+                LoginResult loginResult = (LoginResult) value;
                 // Ordinal 0 saves a LIVING profile, ordinal 1 shows a short toast, and ordinal 2
                 // is only logged when a logger exists.
                 int ordinal = loginResult.status.ordinal();
@@ -56,7 +55,7 @@ public final class LiveDataObserver implements Observer {
                             Logger.log(String.valueOf(loginResult));
                         }
                     } else {
-                        Toast.makeText(fragment.Y(), loginResult.message, 0).show();
+                        Toast.makeText(fragment.requireContext(), loginResult.message, 0).show();
                     }
                 } else {
                     ProfileType profileType = ProfileType.LIVING;
@@ -68,8 +67,7 @@ public final class LiveDataObserver implements Observer {
                     String formulaUrl = base != null ? base.formulaUrl : null;
                     String formulaUsername = base != null ? base.formulaUsername : null;
                     String formulaPassword = base != null ? base.formulaPassword : null;
-                    Utils.launch(fragment.dialogScope, null,
-                            new FormulaXtreamLoginFragment$onViewCreatedExtra$3$1(fragment, new Profile(m3uLink, userAgent, formula, null, formulaUrl, formulaUsername, formulaPassword, profileType, Boolean.TRUE, null, 26385), null), 3);
+                    fragment.connect(new Profile(m3uLink, userAgent, formula, null, formulaUrl, formulaUsername, formulaPassword, profileType, Boolean.TRUE, null));
                 }
                 return;
             case 2:
@@ -107,7 +105,6 @@ public final class LiveDataObserver implements Observer {
             case 1:
                 BaseChoiceFragment baseChoiceFragment = (BaseChoiceFragment) this.target;
                 Profile it = (Profile) value;
-                int choiceStable = BaseChoiceFragment.$stable;
                 if (Logger.loggerCount() > 0) {
                     Logger.logWithArg("FUCK " + it, null);
                 }
@@ -119,12 +116,12 @@ public final class LiveDataObserver implements Observer {
                 Boolean bool = it.showExtra;
                 NullChecks.checkNotNull(bool);
                 if (bool.booleanValue()) {
-                    ViewDataBinding binding3 = baseChoiceFragment.dialogBinding;
+                    ViewDataBinding binding3 = baseChoiceFragment.binding;
                     NullChecks.checkNotNull(binding3);
                     ViewExtensions.show(((FragmentPortalChoiceBinding) binding3).extraView);
                     return;
                 } else {
-                    ViewDataBinding binding4 = baseChoiceFragment.dialogBinding;
+                    ViewDataBinding binding4 = baseChoiceFragment.binding;
                     NullChecks.checkNotNull(binding4);
                     ViewExtensions.hide(((FragmentPortalChoiceBinding) binding4).extraView);
                     return;

@@ -25,15 +25,13 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 loginFragment = this.fragment;
-                int stable = BaseLoginFragment.$stable;
                 // Type 0 navigates to the destination given by primaryActionId.
                 FragmentExtensionKt.navigate(loginFragment, loginFragment.primaryActionId(), null, 14);
                 break;
             default:
                 loginFragment = this.fragment;
-                int scopeStable = BaseLoginFragment.$stable;
                 // Any other type starts work in fragmentScope, so it ends with that scope.
-                Utils.launch(loginFragment.fragmentScope, null, new BaseLoginFragment$onCreateViewExtra$6$1(loginFragment, null), 3);
+                loginFragment.doLogin();
                 break;
         }
     }

@@ -9,7 +9,7 @@ import com.jalvavia.mytv.manage.ServerType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginFragment : LegacyLoginFragment() {
+class LoginFragment : Hilt_LoginFragment() {
     /**
      * The base class uses these action ids and serverType to decide where connection screens
      * navigate and which server kind applies.

@@ -1,6 +1,7 @@
 package com.jalvavia.mytv.ui.menu
 
 import android.annotation.SuppressLint
+import app.ui.listener.SelectionClickListener
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import com.jalvavia.extension.json
@@ -21,7 +22,7 @@ class MainMenuFragment : BaseNavigationFragment<FragmentMainMenuBinding>(R.layou
 
     private val _tvFragmentActionId = R.id.action_mainMenuFragment_to_tvFragment
     private val _movieFragmentActionId = R.id.action_mainMenuFragment_to_movieFragment
-    private val _seriesFragmentActionId = R.id.action_mainMenuFragment_to_seriesFragment
+    val seriesFragmentActionId = R.id.action_mainMenuFragment_to_seriesFragment
     private val _loginFragmentActionId = R.id.action_mainMenuFragment_to_loginFragment
     private val _appSettingsFragmentActionId = R.id.action_mainMenuFragment_to_appSettingsFragment
 
@@ -65,6 +66,8 @@ class MainMenuFragment : BaseNavigationFragment<FragmentMainMenuBinding>(R.layou
         binding.movieLayout.setOnClickListener { navigateToDestination(_movieFragmentActionId) }
         binding.movieTV.setOnClickListener { navigateToDestination(_movieFragmentActionId) }
         binding.movieCards.setOnClickListener { navigateToDestination(_movieFragmentActionId) }
+        // Series action
+        binding.seriesLayout.setOnClickListener(SelectionClickListener(5, this))
 
 
 

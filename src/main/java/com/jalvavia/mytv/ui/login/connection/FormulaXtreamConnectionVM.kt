@@ -1,6 +1,7 @@
 package com.jalvavia.mytv.ui.login.connection
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jalvavia.base.BaseVM
 import com.jalvavia.check.NativeLib
@@ -17,4 +18,10 @@ class FormulaXtreamConnectionVM(@JvmField val context: Context) : BaseVM() {
     @JvmField val connectionName = MutableLiveData<String>()
     @JvmField val loginResult = MutableLiveData<LoginResult<Profile>>()
     @JvmField val nativeLib = NativeLib()
+
+    /** The connection name under the name the login screen fills. */
+    val message get() = connectionName
+
+    /** The connect button's result under the name the login screen observes. */
+    val state: LiveData<LoginResult<Profile>> get() = loginResult
 }
