@@ -20,7 +20,6 @@ data class Profile @JvmOverloads constructor(
     val info: String? = null,
     val id: String = "$username@$url",
     val expireDate: String? = null,
-    val endDate: String? = null,
     var isLogin: Boolean? = null,
     val isActive: Boolean? = null,
     var isEnableToChoose: Boolean? = null,
@@ -33,6 +32,9 @@ data class Profile @JvmOverloads constructor(
     /** The same id under the names the screens use. */
     val profileId: String get() = id
     val portalId: String get() = id
+
+    /** The expiry under the name the main menu shows. */
+    val endDate: String? get() = expireDate
 }
 
 enum class ProfileType { FORMULA, LIVING }

@@ -1,0 +1,76 @@
+package com.jalvavia.mytv
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.jalvavia.extension.json
+import com.jalvavia.extension.sharedPreferences
+import com.jalvavia.mytv.formula.general.R
+import com.jalvavia.tvmanager.data.Profile
+import com.jalvavia.tvmanager.data.ProfileType
+import java.nio.file.Paths
+import kotlinx.serialization.encodeToString
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import xtream.XtreamServer
+
+/** The app started from its launcher activity against the Xtream stand-in, for the job tests. */
+class AppRun {
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    val navController: NavController get() = host.navController
+
+    /** The screen on show. */
+    val screen get() = host.childFragmentManager.primaryNavigationFragment!!
+
+    /** Runs the main thread until [done] holds, while the server and database work on theirs. */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    fun waitForScreen(id: Int) = waitFor("screen ${activity.resources.getResourceEntryName(id)}") { navController.currentDestination?.id == id }
+
+    /** The texts shown in the activity's window, a snackbar's among them. */
+    fun texts(): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(view: View, into: MutableList<String>) {
+        if (view is TextView) into += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+
+    companion object {
+        const val URL = "http://server.example:2082"
+        const val USER = "demo"
+        const val PASS = "demo-pass"
+
+        private var server: XtreamServer? = null
+
+        /** Starts the stand-in for a test class (its @BeforeClass); [stopServer] in its @AfterClass. */
+        fun startServer() {
+            server = XtreamServer.start(2082, Paths.get("stubs/server/data"))
+        }
+
+        fun stopServer() = server?.stop()
+
+        /** A stored connection, as the connect form leaves it. */
+        fun storeProfile(directLogin: Boolean? = null, password: String = PASS) {
+            val profile = Profile(name = "Living", url = URL, username = USER, password = password, type = ProfileType.LIVING,
+                isDirectLogin = directLogin, isActive = true, expireDate = "2030-01-01")
+            sharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("generalProfile", json.encodeToString(profile)).apply()
+        }
+    }
+}

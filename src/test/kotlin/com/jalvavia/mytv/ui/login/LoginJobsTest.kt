@@ -1,0 +1,133 @@
+package com.jalvavia.mytv.ui.login
+
+import android.view.KeyEvent
+import com.jalvavia.extension.json
+import com.jalvavia.extension.sharedPreferences
+import com.jalvavia.mytv.App
+import com.jalvavia.mytv.AppRun
+import com.jalvavia.mytv.AppRun.Companion.PASS
+import com.jalvavia.mytv.AppRun.Companion.USER
+import com.jalvavia.mytv.formula.general.R
+import com.jalvavia.mytv.ui.exit.SimpleExitDialog
+import com.jalvavia.mytv.ui.menu.MainMenuFragment
+import com.jalvavia.tvmanager.data.CategoryType
+import com.jalvavia.tvmanager.data.Profile
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/** The start, login, loading and main-menu jobs, from the launcher activity. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+
+    private val prefs get() = sharedPreferences(RuntimeEnvironment.getApplication())
+
+    private fun connect(run: AppRun, username: String, password: String) {
+        val login = run.screen as FormulaXtreamLoginFragment
+        login.binding.usernameField.setText(username)
+        login.binding.passwordField.setText(password)
+        (login.binding as XtreamConnectionBinding).connectButton.performClick()
+    }
+
+    @Test
+    fun startShowsTheLoginScreenWithVersionAndMac() {
+        val run = AppRun()
+        assertEquals(R.id.formulaXtreamLoginFragment, run.navController.currentDestination!!.id)
+        val login = run.screen as FormulaXtreamLoginFragment
+        assertEquals("1.0.0", login.binding.versionText.text.toString())
+        assertEquals((run.activity.application as App).component.deviceInfo.macAddressOriginal, login.binding.macAddressText.text.toString())
+    }
+
+    @Test
+    fun connectChecksTheFieldsThenLoadsTheServerAndGoesOnToTv() {
+        val run = AppRun()
+        connect(run, "", PASS)
+        run.waitFor("the empty-field message") { ShadowToast.getTextOfLatestToast() == run.activity.getString(R.string.formula_error_empty_connection_code) }
+
+        connect(run, USER, PASS)
+        run.waitForScreen(R.id.tvFragment)
+        assertTrue(prefs.getString("xstreamAuth", "")!!.contains(USER))
+        val profile = json.decodeFromString<Profile>(prefs.getString("generalProfile", "")!!)
+        val db = (run.activity.application as App).component.get(com.jalvavia.tvmanager.database.AppDatabase::class.java)
+            as com.jalvavia.tvmanager.database.AppDatabase
+        runBlocking {
+            assertTrue(db.categoryDao.getCategories(profile.id, CategoryType.TV).any { it.name == "News" })
+            assertTrue(db.channelDao.getChannels(profile.id).isNotEmpty())
+        }
+    }
+
+    @Test
+    fun aRefusedLoginGoesBackToLoginWhoseCodeLoginTheBackendRefuses() {
+        val run = AppRun()
+        connect(run, USER, "wrong")
+        run.waitForScreen(R.id.codeLoginFragment)
+        assertEquals(false, json.decodeFromString<Profile>(prefs.getString("generalProfile", "")!!).isLogin)
+
+        val codeLogin = run.screen as CodeLoginFragment
+        codeLogin.binding.codeInput.setText("123456")
+        codeLogin.binding.loginButton.performClick()
+        run.waitFor("the backend's refusal") { ShadowToast.getTextOfLatestToast() == "The device backend is not available" }
+    }
+
+    @Test
+    fun restoreShowsTheBackendsRefusal() {
+        val run = AppRun()
+        (run.screen as FormulaXtreamLoginFragment).binding.selectButton.performClick()
+        run.waitFor("the refusal snackbar") { run.texts().any { it.contains("Error: The device backend is not available") } }
+    }
+
+    @Test
+    fun aStoredDirectLoginProfileSkipsTheLoginScreen() {
+        AppRun.storeProfile(directLogin = true)
+        val run = AppRun()
+        assertNotEquals(R.id.formulaXtreamLoginFragment, run.navController.currentDestination!!.id)
+        run.waitForScreen(R.id.tvFragment)
+        assertTrue(prefs.getString("xstreamAuth", "")!!.contains(USER))
+    }
+
+    @Test
+    fun backOnTheLoginScreenAsksToExitAndExitCloses() {
+        val run = AppRun()
+        run.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        val screens = run.screen.parentFragmentManager
+        run.waitFor("the exit dialog") { screens.findFragmentByTag("simpleExit") != null }
+        val dialog = screens.findFragmentByTag("simpleExit") as SimpleExitDialog
+        dialog.binding.exitButton.performClick()
+        assertTrue(run.activity.isFinishing)
+    }
+
+    @Test
+    fun theMainMenuShowsTheAccountAndItsTilesOpenTheirScreens() {
+        AppRun.storeProfile()
+        val run = AppRun()
+        listOf(R.id.tvFragment to { m: MainMenuFragment -> m.binding.liveTvLayout },
+            R.id.movieFragment to { m: MainMenuFragment -> m.binding.movieLayout },
+            R.id.seriesFragment to { m: MainMenuFragment -> m.binding.seriesLayout }
+        ).forEach { (screen, tile) ->
+            // The app reaches the menu from the TV screen (back, with the main-menu exit type).
+            run.navController.navigate(R.id.mainMenuFragment)
+            run.waitForScreen(R.id.mainMenuFragment)
+            val menu = run.screen as MainMenuFragment
+            assertEquals("Mac: " + menu.deviceInfo.macAddressOriginal, menu.binding.macTV.text.toString())
+            assertEquals("Expire date: 2030-01-01", menu.binding.expireDateTV.text.toString())
+            tile(menu).performClick()
+            run.waitForScreen(screen)
+        }
+        assertFalse(run.activity.isFinishing)
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = AppRun.startServer()
+
+        @AfterClass @JvmStatic fun stopServer() = AppRun.stopServer()
+    }
+}
