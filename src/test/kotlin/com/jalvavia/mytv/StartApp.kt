@@ -2,29 +2,30 @@ package com.jalvavia.mytv
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The app's start, run by hand (README): launches the launcher activity under Robolectric and
- * leaves a picture of the screen it shows in target/start.png. Not part of the test suite.
+ * The app's start, run by hand (README): with the Xtream stand-in started, launches the launcher
+ * activity under Robolectric and leaves a picture of the screen it shows in target/start.png.
+ * Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test
     fun start() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        AppRun.startServer()
+        try {
+            val root = AppRun().activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        } finally {
+            AppRun.stopServer()
+        }
     }
 }
