@@ -33,8 +33,8 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val target: Any) 
         when (action) {
             0 -> {
                 val exitDialog = target as PlayerExitDialog
-                exitDialog.dialog.e0(false, false)
-                exitDialog.e0(false, false)
+                exitDialog.dialog?.dismiss()
+                exitDialog.dismiss()
             }
 
             1 -> {

@@ -31,7 +31,7 @@ class SelectionClickListener(@JvmField val action: Int, @JvmField val target: An
         // TvCategoryHideListFragment.DialogHolder and dismisses its dialog.
         when (action) {
             0 -> {
-                (target as SimpleExitDialog).e0(false, false)
+                (target as SimpleExitDialog).dismiss()
             }
 
             1 -> {

@@ -23,7 +23,7 @@ import com.jalvavia.mytv.formula.general.R
 import app.settings.adapter.AppSettingsAdapter
 import app.settings.adapter.SubSettingsAdapter
 import app.settings.model.AppSettingsItem
-import options.SubSettingsItem
+import subsettings.SubSettingsItem
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import logging.Logger

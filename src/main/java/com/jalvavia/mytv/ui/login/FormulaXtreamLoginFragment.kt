@@ -163,6 +163,11 @@ class FormulaXtreamLoginFragment : Hilt_FormulaXtreamLoginFragment<FormulaXtream
         }
     }
 
+    companion object {
+        /** The restore of the connection, as the select button starts it. */
+        fun startExtraCoroutine(fragment: FormulaXtreamLoginFragment) = fragment.binding.selectButton.performClick()
+    }
+
     /**
      * The steps run in order: save the profile, collect the connect flow to completion, store it
      * as "generalProfile", then navigate. Navigation happens only after the connect flow finishes.
