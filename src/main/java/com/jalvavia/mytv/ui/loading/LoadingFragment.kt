@@ -42,11 +42,11 @@ class LoadingFragment : BaseFragment<FragmentLoadingBinding>(R.layout.fragment_l
     lateinit var loginJob: Job
     lateinit var auth: Auth
 
-    private val categoryViewModel: CategoryVM by viewModels()
+    private val categories: CategoryVM by viewModels()
     private val channelViewModel: ChannelVM by activityViewModels()
     private val loadingViewModel: LoadingViewModel by viewModels()
 
-    fun getCategoryViewModel() = categoryViewModel
+    fun getCategoryViewModel() = categories
 
     override fun onCreateViewExtra() {
         viewLifecycleOwner.lifecycleScope.launch {
