@@ -38,7 +38,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     // The profile is stored before navigating, so the destination can read it from
                     // the view model.
                     loginFragment.loginViewModel().selectProfile(profile);
-                    FragmentExtensionKt.navigate(loginFragment, loginFragment.profileSelectedActionId(), null, 14);
+                    FragmentExtensionKt.navigate(loginFragment, loginFragment.profileSelectedActionId(), null, null, null);
                 }
                 return;
             default:
@@ -51,7 +51,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     throw null;
                 }
                 ((SeriesVM) seriesSearchFragment.seriesViewModel.getValue()).selectedSeries.j((Series) seriesAdapter.getItem(position));
-                FragmentExtensionKt.navigate(seriesSearchFragment, R.id.action_seriesSearchFragment_to_seriesInfoFragment, null, 14);
+                FragmentExtensionKt.navigate(seriesSearchFragment, R.id.action_seriesSearchFragment_to_seriesInfoFragment, null, null, null);
         }
     }
 

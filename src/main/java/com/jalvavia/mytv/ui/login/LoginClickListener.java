@@ -26,7 +26,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0:
                 loginFragment = this.fragment;
                 // Type 0 navigates to the destination given by primaryActionId.
-                FragmentExtensionKt.navigate(loginFragment, loginFragment.primaryActionId(), null, 14);
+                FragmentExtensionKt.navigate(loginFragment, loginFragment.primaryActionId(), null, null, null);
                 break;
             default:
                 loginFragment = this.fragment;
