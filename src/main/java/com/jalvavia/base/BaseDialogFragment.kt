@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import factory.ViewModelFactories
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -37,6 +38,9 @@ abstract class BaseDialogFragment<B : ViewDataBinding>(private val contentLayout
 
     /** Set by a key hook when BACK opened the exit dialog. */
     var isExitRequested = false
+
+    /** View models come from the app's factory, which builds them with their repositories. */
+    override fun getDefaultViewModelProviderFactory() = ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, contentLayoutId, container, false)

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import input.KeyPress
+import factory.ViewModelFactories
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -23,6 +24,9 @@ abstract class BaseFragment<B : ViewDataBinding>(private val layoutId: Int = 0) 
 
     @JvmField
     val fragmentScope: CoroutineScope = lifecycleScope
+
+    /** View models come from the app's factory, which builds them with their repositories. */
+    override fun getDefaultViewModelProviderFactory() = ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)

@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
 import com.jalvavia.base.KeyEventTarget
 import com.jalvavia.mytv.di.ActivityComponent
+import com.jalvavia.mytv.di.ViewModelFactory
 import com.jalvavia.mytv.formula.general.R
 import dagger.hilt.internal.GeneratedComponentManager
 
@@ -22,6 +23,10 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     }
 
     override fun generatedComponent(): Any = component
+
+    /** The screens' shared view models come from the app's factory too. */
+    override fun getDefaultViewModelProviderFactory() =
+        ViewModelFactory((application as App).component, super.getDefaultViewModelProviderFactory())
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         if (event.action == KeyEvent.ACTION_DOWN) {

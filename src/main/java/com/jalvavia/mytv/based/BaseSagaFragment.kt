@@ -14,6 +14,7 @@ import com.jalvavia.base.KeyEventTarget
 import com.jalvavia.extension.json
 import com.jalvavia.extension.sharedPreferences
 import com.jalvavia.mytv.config.AppConfig
+import factory.ViewModelFactories
 import input.KeyPress
 
 /**
@@ -36,6 +37,9 @@ abstract class BaseSagaFragment<B : ViewDataBinding>(private val layoutId: Int) 
     val lifecycleScope get() = lifecycle.coroutineScope
 
     fun getAppSettings() = appConfig
+
+    /** View models come from the app's factory, which builds them with their repositories. */
+    override fun getDefaultViewModelProviderFactory() = ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate<B>(inflater, layoutId, container, false).also { it.lifecycleOwner = viewLifecycleOwner }

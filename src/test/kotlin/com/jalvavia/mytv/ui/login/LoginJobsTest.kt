@@ -12,6 +12,8 @@ import com.jalvavia.mytv.ui.exit.SimpleExitDialog
 import com.jalvavia.mytv.ui.menu.MainMenuFragment
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
+import com.jalvavia.mytv.databinding.XtreamConnectionBinding
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -60,7 +62,7 @@ class LoginJobsTest {
         val db = (run.activity.application as App).component.get(com.jalvavia.tvmanager.database.AppDatabase::class.java)
             as com.jalvavia.tvmanager.database.AppDatabase
         runBlocking {
-            assertTrue(db.categoryDao.getCategories(profile.id, CategoryType.TV).any { it.name == "News" })
+            assertTrue(db.categoryDao.getCategories(profile.id, CategoryType.TV, true).first().any { it.name == "News" })
             assertTrue(db.channelDao.getChannels(profile.id).isNotEmpty())
         }
     }
@@ -126,8 +128,12 @@ class LoginJobsTest {
     }
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = AppRun.startServer()
+        @BeforeClass @JvmStatic fun startServer() {
+            AppRun.startServer()
+        }
 
-        @AfterClass @JvmStatic fun stopServer() = AppRun.stopServer()
+        @AfterClass @JvmStatic fun stopServer() {
+            AppRun.stopServer()
+        }
     }
 }
