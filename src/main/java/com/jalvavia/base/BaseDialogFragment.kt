@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import factory.ViewModelFactories
@@ -40,7 +41,8 @@ abstract class BaseDialogFragment<B : ViewDataBinding>(private val contentLayout
     var isExitRequested = false
 
     /** View models come from the app's factory, which builds them with their repositories. */
-    override fun getDefaultViewModelProviderFactory() = ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, contentLayoutId, container, false)

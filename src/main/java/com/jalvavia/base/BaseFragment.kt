@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import input.KeyPress
@@ -26,7 +27,8 @@ abstract class BaseFragment<B : ViewDataBinding>(private val layoutId: Int = 0) 
     val fragmentScope: CoroutineScope = lifecycleScope
 
     /** View models come from the app's factory, which builds them with their repositories. */
-    override fun getDefaultViewModelProviderFactory() = ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)

@@ -3,6 +3,7 @@ package com.jalvavia.mytv
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import com.jalvavia.base.KeyEventTarget
 import com.jalvavia.mytv.di.ActivityComponent
 import com.jalvavia.mytv.di.ViewModelFactory
@@ -25,8 +26,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     override fun generatedComponent(): Any = component
 
     /** The screens' shared view models come from the app's factory too. */
-    override fun getDefaultViewModelProviderFactory() =
-        ViewModelFactory((application as App).component, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactory((application as App).component, super.defaultViewModelProviderFactory)
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         if (event.action == KeyEvent.ACTION_DOWN) {
