@@ -110,6 +110,7 @@ class LoginJobsTest {
     @Test
     fun theMainMenuShowsTheAccountAndItsTilesOpenTheirScreens() {
         AppRun.storeProfile()
+        AppRun.storeAuth()
         val run = AppRun()
         listOf(R.id.tvFragment to { m: MainMenuFragment -> m.binding.liveTvLayout },
             R.id.movieFragment to { m: MainMenuFragment -> m.binding.movieLayout },
