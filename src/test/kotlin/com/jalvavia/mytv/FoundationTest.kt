@@ -62,6 +62,7 @@ class FoundationTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val controller = NavController(activity).apply {
             navigatorProvider.addNavigator(DestinationOnlyNavigator())
+            navigatorProvider.addNavigator("dialog", DestinationOnlyNavigator())
             setGraph(R.navigation.nav_graph)
         }
         Navigation.setViewNavController(screen.requireView(), controller)
@@ -96,7 +97,7 @@ class FoundationTest {
             FrameLayout(inflater.context)
     }
 
-    /** Stands for the fragment navigator: moves between destinations without building screens. */
+    /** Stands for the fragment and dialog navigators: moves between destinations without building screens. */
     @Navigator.Name("fragment")
     class DestinationOnlyNavigator : Navigator<NavDestination>() {
         override fun createDestination() = NavDestination(this)
