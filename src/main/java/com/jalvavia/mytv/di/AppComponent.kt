@@ -18,6 +18,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
+import com.jalvavia.mytv.ui.movie.MovieFragmentInjector
+import com.jalvavia.mytv.ui.movie.info.MovieInfoFragmentInjector
+import com.jalvavia.mytv.ui.movie.player.*
+import com.jalvavia.stalker.repository.StalkerRepository
+import smartplayer.SmartExoPlayer
 
 /**
  * The app's own component, written by hand in place of Hilt's generated one: it holds what the
@@ -45,6 +50,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
         WatchHistoryRepository::class.java -> WatchHistoryRepository(database.watchHistoryDao)
         FavouriteRepository::class.java -> FavouriteRepository(database.seriesFavouriteDao)
         ProfileRepository::class.java -> ProfileRepository(database.profileDao)
+        StalkerRepository::class.java -> StalkerRepository()
         else -> throw IllegalArgumentException("Nothing provides $type")
     }
 }
@@ -63,4 +69,14 @@ class ActivityComponent(private val app: AppComponent) : GeneratedComponent,
 }
 
 /** A fragment's component: the Hilt bases cast it to their fragment's injector. */
-class FragmentInjector(private val app: AppComponent, private val fragment: Fragment) : FragmentComponent, GeneratedComponent
+class FragmentInjector(private val app: AppComponent, private val fragment: Fragment) : FragmentComponent, GeneratedComponent,
+    MovieFragmentInjector, MovieInfoFragmentInjector, MoviePlayerChoiceFragmentInjector, MoviePlayerFragmentInjector,
+    MovieAndroidPlayerFragmentInjector {
+    override fun injectMovieFragment() {}
+    override fun injectMovieInfoFragment() {}
+    override fun injectMoviePlayerChoiceFragment() {}
+    override fun injectMoviePlayerFragment(fragment: MoviePlayerFragment) {
+        fragment.smartExoPlayer = SmartExoPlayer(fragment.requireContext())
+    }
+    override fun injectMovieAndroidPlayerFragment(fragment: MovieAndroidPlayerFragment) {}
+}

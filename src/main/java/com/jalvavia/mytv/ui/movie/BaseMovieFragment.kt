@@ -25,15 +25,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.CategoryButtonFocusListener
 import com.jalvavia.tvmanager.data.Category as CategoryItem
-import movies.MovieAdapter
-import remote.KeyPress
+import adapter.MovieAdapter
+import input.KeyPress
 
 abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.fragment_movie) {
 
     private val categoryViewModel: CategoryVM by viewModels()
     val movieViewModel: MovieVM by activityViewModels()
 
-    private lateinit var categoryAdapter: CategoryAdapter
+    lateinit var categoryAdapter: CategoryAdapter
     var isCategoryOpened = false
     var isMovieOpened = false
     lateinit var movieAdapter: MovieAdapter
@@ -48,7 +48,7 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
     abstract val tertiaryActionCode: Int
 
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
     }
 
     override fun handleBackPressed(callback: OnBackPressedCallback) {
@@ -86,7 +86,7 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
                     requireContext(),
                     R.layout.item_category,
                     R.drawable.category_selected,
-                    categories = it
+                    items = it
                 )
                 binding.categoryList.setAdapter(categoryAdapter)
                 binding.categoryList.setBaseAdapter(categoryAdapter)

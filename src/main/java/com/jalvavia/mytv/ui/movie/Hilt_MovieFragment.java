@@ -32,7 +32,7 @@ public abstract class Hilt_MovieFragment extends BaseMovieFragment implements Co
 
     @Override
     public final void onAttach(Activity activity) {
-        W = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.fragmentContextWrapper;
         // A second attach must be to the same activity the wrapper was built for. A fragment
         // re-attached to another activity fails this check.
@@ -53,7 +53,7 @@ public abstract class Hilt_MovieFragment extends BaseMovieFragment implements Co
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapper tied to this fragment instead of the bare
         // activity context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class Hilt_MovieFragment extends BaseMovieFragment implements Co
         // Built once. hasBaseContext is computed only at this moment and never refreshed.
         if (this.fragmentContextWrapper == null) {
             Context base = super.getContext();
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            this.fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             this.hasBaseContext = ContextFix.isFixDisabled(super.getContext());
         }
     }

@@ -3,13 +3,13 @@ package com.jalvavia.mytv.ui.movie;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import adapter.ItemAdapter;
+import adapter.MovieAdapter;
 
 import logging.Logger;
 
 /**
  * Type 0 treats target as a BaseMovieFragment. Any other type treats it as an
- * ItemAdapter.ViewHolder.
+ * MovieAdapter.ViewHolder.
  */
 public final class MovieFocusChangeListener implements View.OnFocusChangeListener {
     public final int type;
@@ -28,7 +28,7 @@ public final class MovieFocusChangeListener implements View.OnFocusChangeListene
                 ((BaseMovieFragment) this.target).isCategoryOpened = hasFocus;
                 return;
             default:
-                ItemAdapter.ViewHolder viewHolder = (ItemAdapter.ViewHolder) this.target;
+                MovieAdapter.ViewHolder viewHolder = (MovieAdapter.ViewHolder) this.target;
                 // The message is built only when at least one logging tree is present.
                 if (Logger.treeCount() > 0) {
                     String valueOf = String.valueOf(hasFocus);

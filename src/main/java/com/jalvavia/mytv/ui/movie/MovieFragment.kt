@@ -21,26 +21,25 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import app.ui.listener.SelectionClickListener
+import androidx.lifecycle.map
 import logging.Logger
 import org.threeten.bp.OffsetDateTime
 
 @AndroidEntryPoint
-class MovieFragment : BaseMovieFragment() {
+class MovieFragment : Hilt_MovieFragment() {
 
-    override fun getCategorySelectedAction(): (position: Int) -> Unit = categoryClickListener
+    override val categorySelectedAction: (position: Int) -> Unit get() = categoryClickListener
 
-    override fun getItemClickAction(): (parent: ViewGroup, view: View, position: Int, rowId: Long) -> Unit =
+    override val itemClickAction: (parent: ViewGroup, view: View, position: Int, rowId: Long) -> Unit get() =
         movieClickListener
 
-    override fun getItemSelectedListener(): MovieItemSelectedListener = itemSelectedListener
-
-    override fun getPrimaryActionCode(): Int =
+    override val primaryActionCode: Int get() =
         tvActionId
 
-    override fun getSecondaryActionCode(): Int =
+    override val secondaryActionCode: Int get() =
         movieSearchActionId
 
-    override fun getTertiaryActionCode(): Int =
+    override val tertiaryActionCode: Int get() =
         seriesActionId
 
     private var movieInfoActionId = com.jalvavia.mytv.formula.general.R.id.action_movieFragment_to_movieInfoFragment
@@ -64,9 +63,9 @@ class MovieFragment : BaseMovieFragment() {
             Logger.log("onClickCategory: ${CustomCategoryId.MOVIE_ALL}", null)
         }
         movieViewModel.loadedMovies = ArrayList()
-        movieViewModel.moviesLiveData.k(movieViewModel.loadedMovies)
+        movieViewModel.moviesLiveData.value = movieViewModel.loadedMovies
         (binding!! as FragmentMovieBinding).moviesGridView.adapter = null
-        movieViewModel.selectedPosition.k(-1)
+        movieViewModel.selectedPosition.value = -1
 
         // Built-in categories are marked by negative ids
         when {
@@ -125,13 +124,13 @@ class MovieFragment : BaseMovieFragment() {
     private val movieClickListener: (parent: ViewGroup, view: View, position: Int, rowId: Long) -> Unit =
         { _, _, position, _ ->
             val selectedMovie = movieAdapter.getItem(position)
-            movieViewModel.selectedMovie.j(selectedMovie)
+            movieViewModel.selectedMovie.postValue(selectedMovie)
             navigateTo(movieInfoActionId, bundleOf(
                     "movie" to selectedMovie
                 ))
         }
 
-    private val itemSelectedListener: MovieItemSelectedListener =
+    override val itemSelectedListener: MovieItemSelectedListener =
         MovieItemSelectedListener()
 
     /**
@@ -157,10 +156,14 @@ class MovieFragment : BaseMovieFragment() {
 
     var snackbar: Snackbar? = null
 
+    companion object {
+        const val initialIndex = 0
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding!! as FragmentMovieBinding).headerLayout.actionButton.setOnClickListener(SelectionClickListener(6, this))
-        movieViewModel.selectedPosition.observe(viewLifecycleOwner, FragmentObserver(3, this))
+        movieViewModel.moviesLiveData.map { it.size }.observe(viewLifecycleOwner, FragmentObserver(3, this))
         fragmentScope.launch {
             val profileType = json.decodeFromString<Profile>(
                 sharedPreferences(requireContext()).getString("generalProfile", "")!!

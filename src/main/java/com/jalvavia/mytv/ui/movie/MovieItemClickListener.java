@@ -3,9 +3,9 @@ package com.jalvavia.mytv.ui.movie;
 import android.view.View;
 import android.widget.AdapterView;
 
-import bundle.Bundles;
+import androidx.core.os.BundleKt;
 
-import callback.ItemClickCallback;
+import kotlin.jvm.functions.Function4;
 
 import com.jalvavia.base.BaseItemAdapter;
 import com.jalvavia.extension.FragmentExtensionKt;
@@ -33,11 +33,11 @@ public final class MovieItemClickListener implements AdapterView.OnItemClickList
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         switch (this.type) {
-            // Type 0: target must be an ItemClickCallback, and the click is forwarded unchanged.
+            // Type 0: target must be the fragment's click function, and the click is forwarded unchanged.
             case 0:
-                ItemClickCallback callback = (ItemClickCallback) this.target;
+                Function4 callback = (Function4) this.target;
                 int ignored = BaseMovieFragment.ZERO;
-                callback.onItemClick(adapterView, view, position, id);
+                callback.invoke(adapterView, view, position, id);
                 return;
             default:
                 MovieSearchFragment movieSearchFragment = (MovieSearchFragment) this.target;
@@ -47,8 +47,8 @@ public final class MovieItemClickListener implements AdapterView.OnItemClickList
                 // the bundle under "movie".
                 if (baseItemAdapter != null) {
                     Movie movie = (Movie) baseItemAdapter.getItem(position);
-                    movieSearchFragment.getViewModel().selectedMovie.j(movie);
-                    FragmentExtensionKt.navigate(movieSearchFragment, R.id.action_movieSearchFragment_to_movieInfoFragment, Bundles.bundleOf(new Pair<>("movie", movie)), 12);
+                    movieSearchFragment.getViewModel().selectedMovie.postValue(movie);
+                    FragmentExtensionKt.navigate(movieSearchFragment, R.id.action_movieSearchFragment_to_movieInfoFragment, BundleKt.bundleOf(new Pair<>("movie", movie)), null, null);
                     return;
                 }
                 // An unset movieAdapter is an error. If throwUninitialized returns, throw null

@@ -28,7 +28,7 @@ public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment imple
 
     @Override
     public final void onAttach(Activity activity) {
-        W = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.fragmentContextWrapper;
         TextUtils.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -45,7 +45,7 @@ public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment imple
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment imple
     public final void ensureContextWrapper() {
         if (this.fragmentContextWrapper == null) {
             Context base = super.getContext();
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            this.fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             this.hasBaseContext = ContextFix.isFixDisabled(super.getContext());
         }
     }

@@ -28,20 +28,20 @@ public final class MovieInfoAddFavListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MovieInfoFragment movieInfoFragment = (MovieInfoFragment) this.fragment;
-                movieInfoFragment.getMovieViewModel().addFavourite(movieInfoFragment.getPlayingMovie());
-                Snackbar.make(movieInfoFragment.Z(), movieInfoFragment.getPlayingMovie().name + " added to Favourite category...", 0).show();
+                movieInfoFragment.getMovieViewModel().insertFavMovie(movieInfoFragment.getPlayingMovie());
+                Snackbar.make(movieInfoFragment.requireView(), movieInfoFragment.getPlayingMovie().name + " added to Favourite category...", 0).show();
                 ViewDataBinding viewDataBinding = movieInfoFragment.binding;
                 // Throws if binding is null, before the label is touched.
                 Preconditions.checkNotNull(viewDataBinding);
                 ((MovieInfoBinding) viewDataBinding).favButton.setText("Delete Fav");
-                movieInfoFragment.getMovieViewModel().favouritesChanged.k(Boolean.TRUE);
+                movieInfoFragment.getMovieViewModel().favouritesChanged.setValue(Boolean.TRUE);
                 return;
             default:
                 BaseMovieInfoFragment baseMovieInfoFragment = this.fragment;
                 int ignoredIndex = BaseMovieInfoFragment.INITIAL_INDEX;
                 // Unlike the delete listener's default branch, nothing is saved before navigating
                 // to getTitleResId.
-                FragmentExtensionKt.navigate(baseMovieInfoFragment, baseMovieInfoFragment.getTitleResId(), null, 14);
+                FragmentExtensionKt.navigate(baseMovieInfoFragment, baseMovieInfoFragment.getTitleResId(), null, null, null);
                 return;
         }
     }

@@ -28,22 +28,22 @@ public final class MovieInfoDeleteFavListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MovieInfoFragment movieInfoFragment = (MovieInfoFragment) this.fragment;
-                movieInfoFragment.getMovieViewModel().deleteFavourite(movieInfoFragment.getPlayingMovie());
-                Snackbar.make(movieInfoFragment.Z(), movieInfoFragment.getPlayingMovie().name + " deleted to Favourite category...", 0).show();
+                movieInfoFragment.getMovieViewModel().deleteFavMovie(movieInfoFragment.getPlayingMovie());
+                Snackbar.make(movieInfoFragment.requireView(), movieInfoFragment.getPlayingMovie().name + " deleted to Favourite category...", 0).show();
                 ViewDataBinding viewDataBinding = movieInfoFragment.binding;
                 // Fails if binding is null, before the button label is changed.
                 Preconditions.checkNotNull(viewDataBinding);
                 ((MovieInfoBinding) viewDataBinding).favButton.setText("Add Fav");
                 // favouritesChanged gets TRUE only after the delete call and the relabel.
-                movieInfoFragment.getMovieViewModel().favouritesChanged.k(Boolean.TRUE);
+                movieInfoFragment.getMovieViewModel().favouritesChanged.setValue(Boolean.TRUE);
                 return;
             default:
                 BaseMovieInfoFragment baseMovieInfoFragment = this.fragment;
                 int ignoredIndex = BaseMovieInfoFragment.INITIAL_INDEX;
                 // Watch history is saved before navigating. The destination comes from
                 // getActionCode, and no bundle is passed.
-                baseMovieInfoFragment.getMovieViewModel().saveWatchHistory(baseMovieInfoFragment.buildWatchHistory(baseMovieInfoFragment.getPlayingMovie()));
-                FragmentExtensionKt.navigate(baseMovieInfoFragment, baseMovieInfoFragment.getActionCode(), null, 14);
+                baseMovieInfoFragment.getMovieViewModel().insertMovieWatchHistory(baseMovieInfoFragment.buildWatchHistory(baseMovieInfoFragment.getPlayingMovie()));
+                FragmentExtensionKt.navigate(baseMovieInfoFragment, baseMovieInfoFragment.getActionCode(), null, null, null);
                 return;
         }
     }

@@ -5,7 +5,8 @@ import android.view.KeyEvent
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.e0_2
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.jalvavia.base.BaseDialogFragment
 import com.jalvavia.extension.hide
@@ -46,12 +47,12 @@ abstract class BaseMoviePlayerFragment() :
                 // Two separate parameter updates are applied in order, then the dialog closes.
                 // Only the first entry of the picked group supplies the track value.
                 val onSingleClick: (position: Int) -> Unit = { position ->
-                    smartExoPlayer.player!!.y(
-                            smartExoPlayer.player!!.S().a().h(false).a()
+                    smartExoPlayer.player!!.setTrackSelectionParameters(
+                            smartExoPlayer.player!!.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false).build()
                     )
-                    val track = (subtitleAdapter.getItem(position) as e0_2.a_2).u.w[0].v
-                    smartExoPlayer.player!!.y(
-                            smartExoPlayer.player!!.S().a().f(track).a()
+                    val track = (subtitleAdapter.getItem(position) as Tracks.Group).mediaTrackGroup.getFormat(0).language
+                    smartExoPlayer.player!!.setTrackSelectionParameters(
+                            smartExoPlayer.player!!.getTrackSelectionParameters().buildUpon().setPreferredTextLanguage(track).build()
                     )
                     subtitleDialog.dialog.dismiss()
                 }
@@ -73,8 +74,8 @@ abstract class BaseMoviePlayerFragment() :
                 // Unlike subtitles, an audio pick applies a single parameter update, using the
                 // first entry of the picked group.
                 val onSingleClick: (position: Int) -> Unit = { position ->
-                    val item = (audioAdapter.getItem(position) as e0_2.a_2).u.w[0].v
-                    smartExoPlayer.player!!.y(smartExoPlayer.player!!.S().a().d(item).a())
+                    val item = (audioAdapter.getItem(position) as Tracks.Group).mediaTrackGroup.getFormat(0).language
+                    smartExoPlayer.player!!.setTrackSelectionParameters(smartExoPlayer.player!!.getTrackSelectionParameters().buildUpon().setPreferredAudioLanguage(item).build())
                     audioDialog.dialog.dismiss()
                 }
                 audioAdapter = BaseItemAdapter(requireContext(), audioTracks)
@@ -94,8 +95,7 @@ abstract class BaseMoviePlayerFragment() :
     lateinit var playerController: ExoMediaController
 
     /**
-     * Both lists are only appended to in this class and never cleared. They hold the track groups
-     * sorted in onTracksChanged.
+     * They hold the track groups sorted in onTracksChanged, refilled on each change.
      */
     var subtitleTracks = arrayListOf<Any>()
     var audioTracks = arrayListOf<Any>()
@@ -107,12 +107,12 @@ abstract class BaseMoviePlayerFragment() :
     lateinit var playedMovie: Movie
 
     /**
-     * This needs playedMovie and playerController already assigned, or the lateinit access throws.
-     * It saves the controller's position and duration, then sets selectedMovie back to
-     * playedMovie.
+     * On leaving the player (pause), this needs playedMovie and playerController already
+     * assigned, or the lateinit access throws. It saves the controller's position and duration,
+     * then sets selectedMovie back to playedMovie.
      */
-    override fun L() {
-        super.L()
+    override fun onPause() {
+        super.onPause()
         val profileJson = requireContext().sharedPrefs().getString("generalProfile", "")
         val userId = json.decodeFromString<Profile>(profileJson!!).id.toString()
         val watchHistory = MovieWatchHistory(
@@ -121,19 +121,21 @@ abstract class BaseMoviePlayerFragment() :
                 progress = playerController.currentPosition,
                 duration = playerController.duration
         )
-        movieViewModel.saveWatchHistory(watchHistory)
-        movieViewModel.selectedMovie.k(playedMovie)
+        movieViewModel.insertMovieWatchHistory(watchHistory)
+        movieViewModel.selectedMovie.value = playedMovie
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initViews() {
         binding.playerView.setOnTouchListener(MoviePlayerTouchListener(this))
         smartExoPlayer.listener = object : SmartExoPlayer.Listener {
-            override fun onTracksChanged(tracks: e0_2) {
-                // Groups whose u.v is 1 go to audioTracks and those with 3 go to subtitleTracks.
-                // Any other value is only logged, and only when Logger has an output.
-                for (groupInfo in tracks.t) {
-                    when (groupInfo.u.v) {
+            override fun onTracksChanged(tracks: Tracks) {
+                // Audio groups go to audioTracks and text groups to subtitleTracks. Any other
+                // type is only logged, and only when Logger has an output.
+                audioTracks.clear()
+                subtitleTracks.clear()
+                for (groupInfo in tracks.groups) {
+                    when (groupInfo.type) {
                         1 -> {
                             audioTracks.add(groupInfo)
                         }
@@ -142,7 +144,7 @@ abstract class BaseMoviePlayerFragment() :
                         }
                         else -> {
                             if (Logger.count() > 0) {
-                                Logger.debug("Other track type: ${groupInfo.u.v}", null)
+                                Logger.debug("Other track type: ${groupInfo.type}", null)
                             }
                         }
                     }
@@ -175,23 +177,23 @@ abstract class BaseMoviePlayerFragment() :
         viewLifecycleOwner.lifecycle.addObserver(playerLifecycleHandler)
 
         playerController = ExoMediaController(
-                exoPlayer = smartExoPlayer,
-                customControlsBinding = binding.controls,
+                playerController = smartExoPlayer,
+                binding = binding.controls,
                 fragmentManager = requireFragmentManager()
         )
 
-        binding.controls.setController(playerController)
+        binding.controls.setPlayer(playerController)
 
         // Related movies are read once here. Tapping a recommendation sets selectedMovie.
-        val relatedMovies = movieViewModel.getRelatedMovies()
+        val relatedMovies = movieViewModel.getRandomMovies()
         recommendAdapter = RecommendAdapter().apply {
-            onItemClick = { item, _ -> movieViewModel.selectedMovie.k(item) }
+            onItemClick = { item, _ -> movieViewModel.selectedMovie.value = item }
         }
         binding.controls.recommendList.apply {
             adapter = recommendAdapter
             recommendAdapter.setItems(relatedMovies)
-            addOnItemTouchListener(MovieRecommendRecyclerListener())
-            h(ScrollLogger())
+            addRecyclerListener(MovieRecommendRecyclerListener())
+            addOnScrollListener(ScrollLogger())
         }
 
         binding.controls.btnOptions.setOnClickListener(

@@ -37,7 +37,7 @@ public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding>
 
     @Override
     public final void onAttach(Activity activity) {
-        W = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.fragmentContextWrapper;
         // Re-attaching to a different activity than the wrapper's fails this check.
         TextUtils.checkState(
@@ -54,7 +54,7 @@ public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding>
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context wrapper bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding>
         // Created only once. hasBaseContext keeps the value it had at creation.
         if (this.fragmentContextWrapper == null) {
             Context base = super.getContext();
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            this.fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             this.hasBaseContext = ContextFix.isFixDisabled(super.getContext());
         }
     }

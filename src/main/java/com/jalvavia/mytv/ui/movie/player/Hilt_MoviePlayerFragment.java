@@ -32,7 +32,7 @@ public abstract class Hilt_MoviePlayerFragment extends BaseMoviePlayerFragment i
 
     @Override
     public final void onAttach(Activity activity) {
-        W = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.fragmentContextWrapper;
         // Attaching a second time to a different activity than the wrapper's fails here.
         TextUtils.checkState(
@@ -49,7 +49,7 @@ public abstract class Hilt_MoviePlayerFragment extends BaseMoviePlayerFragment i
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater hands this fragment's context wrapper to every inflated view.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class Hilt_MoviePlayerFragment extends BaseMoviePlayerFragment i
         // The wrapper and hasBaseContext are set together, once, on the first call.
         if (this.fragmentContextWrapper == null) {
             Context base = super.getContext();
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            this.fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             this.hasBaseContext = ContextFix.isFixDisabled(super.getContext());
         }
     }

@@ -56,7 +56,7 @@ public final class MoviePreparedListener implements MediaPlayer.OnPreparedListen
         }
         // Track indices follow getTrackInfo order, starting at 0, and each TrackEntry keeps its
         // own index.
-        Iterable trackInfos = kotlin.collections.a_2.b2(mediaPlayer.getTrackInfo());
+        Iterable trackInfos = kotlin.collections.ArraysKt.asIterable(mediaPlayer.getTrackInfo());
         int index = 0;
         for (Object trackInfo : trackInfos) {
             int nextIndex = index + 1;

@@ -12,7 +12,8 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.movie.Movie
 import com.jalvavia.xstream.api.model.auth.Auth
 import dagger.hilt.android.AndroidEntryPoint
-import fj.a0_2
+import kotlinx.coroutines.Dispatchers
+import logging.Logger
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import watcher.TextWatcherAdapter
@@ -22,6 +23,10 @@ class MovieSearchFragment :
     Hilt_MovieSearchFragment<FragmentMovieSearchBinding>(R.layout.fragment_movie_search) {
 
     lateinit var movieAdapter: MovieAdapter
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
     val viewModel: MovieVM by activityViewModels()
 
 
@@ -31,7 +36,7 @@ class MovieSearchFragment :
         // the activity-scoped view model already holds.
         if (viewModel.movieBuffer.isEmpty())
 
-            fragmentScope.launch(a0_2.b) {
+            fragmentScope.launch(Dispatchers.IO) {
 
                 // Profile and credentials are decoded again from shared preferences for each
                 // argument. The flow must be collected for the download to run.
@@ -57,7 +62,7 @@ class MovieSearchFragment :
                             .getString("xstreamAuth", "")!!
                     )
                 ).collect {
-                    if (il.a_2.e() > 0) il.a_2.b("getAllMoviesStream2 ${it.c} ", null)
+                    if (Logger.count() > 0) Logger.debug("getAllMoviesStream2 ${it.message} ", null)
 
                 }
 

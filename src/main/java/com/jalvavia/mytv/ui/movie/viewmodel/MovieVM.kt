@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.XstreamApi
 import com.jalvavia.base.BaseVM
-import com.jalvavia.player.PlayerType
+import com.jalvavia.mytv.config.PlayerType
 import com.jalvavia.stalker.repository.StalkerRepository
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.movie.Movie
@@ -30,6 +30,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeToSequence
 import app.xstream.movie.toMovieList
 import result.LoginResult
+import com.jalvavia.data.Status
 
 class MovieVM constructor(
     val stalkerRepository: StalkerRepository,
@@ -48,6 +49,7 @@ class MovieVM constructor(
 
     val selectedPosition = MutableLiveData(-1)
     var isLoading=MutableLiveData(true)
+    val favouritesChanged = MutableLiveData<Boolean>()
 
     val moviesState = MutableStateFlow<List<Movie>>(emptyList())
     /**
@@ -71,14 +73,14 @@ class MovieVM constructor(
     fun insertFavMovie(movieId: Movie) {
         viewModelScope.launch(Dispatchers.IO) {
             // Stores a copy with categoryId "-5"; the caller's movie keeps its own category.
-            movieRepository.insert(movieId.copy(categoryId = "-5"))
+            movieRepository.insert(movieId.copy(uuid = null, categoryId = "-5"))
         }
     }
 
     fun insertHistoryMovie(movieId: Movie) {
         viewModelScope.launch(Dispatchers.IO) {
             // Same as favourites, but the stored copy gets categoryId "-4".
-            movieRepository.insert(movieId.copy(categoryId = "-4"))
+            movieRepository.insert(movieId.copy(uuid = null, categoryId = "-4"))
         }
     }
 
@@ -96,23 +98,24 @@ class MovieVM constructor(
 
     fun getMoviesXstream(
         profile: Profile,
+        url: String,
         user: String,
         password: String,
-        url: String,
         id: String,
         auth: Auth
     ) {
 
-        // Failed results are skipped. Each success appends to movieBuffer, so repeated calls add
-        // to the list instead of replacing it.
+        // Failed results are skipped. Each success replaces movieBuffer's contents, so only the
+        // clicked category shows.
         viewModelScope.launch(Dispatchers.Main) {
             xstreamRepository.getMovies(
                 username = user, password = password,
                 baseUrl = url,
                 categoryId = id
             ).collect {
-                if (it.isSuccess) {
-                    val data = toMovieList(profile, it.data, auth)
+                if (it.status == Status.SUCCESS) {
+                    val data = toMovieList(profile, it.data.orEmpty(), auth)
+                    movieBuffer.clear()
                     movieBuffer.addAll(data)
                     moviesLiveData.postValue(movieBuffer)
                 }
@@ -128,7 +131,7 @@ class MovieVM constructor(
         val list = entities.toMutableList()
         list.shuffle()
         return if (list.size > 14) {
-            list.subList(0, 13)
+            list.subList(0, 14)
         } else {
             list
         }
