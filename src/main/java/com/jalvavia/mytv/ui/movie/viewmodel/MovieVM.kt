@@ -148,9 +148,9 @@ class MovieVM constructor(
     @OptIn(ExperimentalSerializationApi::class)
     fun getAllMoviesAndSaveToDb(
         profile: Profile,
+        webUrl: String,
         username: String,
         password: String,
-        webUrl: String,
         auth: Auth
     ): Flow<LoginResult<Unit>> = flow {
 
