@@ -38,6 +38,7 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
     val movieViewModel: MovieVM by activityViewModels()
 
     lateinit var categoryAdapter: CategoryAdapter
+    @JvmField
     var isCategoryOpened = false
     var isMovieOpened = false
     lateinit var movieAdapter: MovieAdapter

@@ -191,6 +191,6 @@ class MovieJobsTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() = AppRun.startServer()
 
-        @AfterClass @JvmStatic fun stopServer() = AppRun.stopServer()
+        @AfterClass @JvmStatic fun stopServer() { AppRun.stopServer() }
     }
 }

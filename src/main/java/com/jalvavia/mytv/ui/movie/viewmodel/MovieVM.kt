@@ -44,11 +44,13 @@ class MovieVM constructor(
     val movieBuffer = arrayListOf<Movie>()
     val moviesLiveData = MutableLiveData<List<Movie>>()
     var loadedMovies = arrayListOf<Movie>()
+    @JvmField
     val selectedMovie = MutableLiveData<Movie>()
     val playerType = MutableLiveData<PlayerType>()
 
     val selectedPosition = MutableLiveData(-1)
     var isLoading=MutableLiveData(true)
+    @JvmField
     val favouritesChanged = MutableLiveData<Boolean>()
 
     val moviesState = MutableStateFlow<List<Movie>>(emptyList())
