@@ -154,6 +154,8 @@ class MovieJobsTest {
         run.waitFor("the stream from the server") { loaded == listOf("http://server.example:2082/movie/demo/demo-pass/201.mp4") }
 
         val player = run.screen as MoviePlayerFragment
+        // The recommendations are the shown category's movies.
+        assertEquals(2, player.recommendAdapter.itemCount)
         run.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD))
         assertEquals(10_000L, player.smartExoPlayer.player!!.currentPosition)
         run.navController.popBackStack()
@@ -163,7 +165,10 @@ class MovieJobsTest {
     @Test
     fun androidPlayerResumesFromTheHistory() {
         val link = "http://server.example:2082/movie/demo/demo-pass/201.mp4"
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(link), ShadowMediaPlayer.MediaInfo(100_000, 0))
+        // Robolectric's MediaPlayer knows every source, and holds one from the start: its duration,
+        // which the controls poll at once, needs one.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100_000, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.setDataSource(DataSource.toDataSource("none")) }
         runBlocking { db.watchHistoryDao.insertMovieHistory(MovieWatchHistory("201", profileId, 30_000L, 100_000L)) }
         prefs.edit().putString("appConfig", json.encodeToString(AppConfig(TvConfig(playerType = PlayerType.ANDROID_PLAYER)))).apply()
         openInfo().binding.btnPlay.performClick()

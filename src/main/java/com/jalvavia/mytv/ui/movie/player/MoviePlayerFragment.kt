@@ -13,6 +13,7 @@ class MoviePlayerFragment : Hilt_MoviePlayerFragment() {
         @JvmStatic
         fun startMovie(fragment: MoviePlayerFragment, movie: Movie) = with(fragment) {
             playedMovie = movie
+            binding.controls.setMovie(movie)
             smartExoPlayer.media = movie
             smartExoPlayer.play(movie.link.toString())
         }

@@ -128,8 +128,8 @@ class MovieVM constructor(
 
 
     fun getRandomMovies(): List<Movie> {
-        val entities = loadedMovies
-        // Shuffles a copy, so loadedMovies keeps its order.
+        val entities = moviesLiveData.value.orEmpty()
+        // Shuffles a copy of the shown movies, so their list keeps its order.
         val list = entities.toMutableList()
         list.shuffle()
         return if (list.size > 14) {
