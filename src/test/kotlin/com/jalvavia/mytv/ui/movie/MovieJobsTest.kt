@@ -23,6 +23,7 @@ import com.jalvavia.mytv.config.AppConfig
 import com.jalvavia.mytv.config.PlayerType
 import com.jalvavia.mytv.config.TvConfig
 import com.jalvavia.mytv.formula.general.R
+import com.jalvavia.mytv.player.DialogPlayerMovieInfo
 import com.jalvavia.mytv.ui.movie.info.MovieInfoFragment
 import com.jalvavia.mytv.ui.movie.player.MovieAndroidPlayerFragment
 import com.jalvavia.mytv.ui.movie.player.MoviePlayerChoiceFragment
@@ -156,6 +157,11 @@ class MovieJobsTest {
         val player = run.screen as MoviePlayerFragment
         // The recommendations are the shown category's movies.
         assertEquals(2, player.recommendAdapter.itemCount)
+        player.binding.controls.infoButton.performClick()
+        run.waitFor("the info dialog") { player.parentFragmentManager.findFragmentByTag("info")?.view != null }
+        val dialog = player.parentFragmentManager.findFragmentByTag("info") as DialogPlayerMovieInfo
+        assertEquals("Fast Road", dialog.binding.titleText.text.toString())
+        dialog.dismiss()
         run.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD))
         assertEquals(10_000L, player.smartExoPlayer.player!!.currentPosition)
         run.navController.popBackStack()
