@@ -25,15 +25,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.CategoryButtonFocusListener
 import com.jalvavia.tvmanager.data.Category as CategoryItem
-import movies.MovieAdapter
-import remote.KeyPress
+import adapter.MovieAdapter
+import input.KeyPress
+import com.jalvavia.data.Status
+import com.jalvavia.xstream.api.model.auth.Auth
+import mapper.convertToCategory
+import mapper.createCategoryList
 
 abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.fragment_movie) {
 
     private val categoryViewModel: CategoryVM by viewModels()
     val movieViewModel: MovieVM by activityViewModels()
 
-    private lateinit var categoryAdapter: CategoryAdapter
+    lateinit var categoryAdapter: CategoryAdapter
+    @JvmField
     var isCategoryOpened = false
     var isMovieOpened = false
     lateinit var movieAdapter: MovieAdapter
@@ -48,7 +53,7 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
     abstract val tertiaryActionCode: Int
 
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
     }
 
     override fun handleBackPressed(callback: OnBackPressedCallback) {
@@ -74,6 +79,7 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
             val prefs = requireContext().prefs()
             val profileStr = prefs.getString("generalProfile", "")
             val profile = profileStr!!.toObject<Profile>()
+            saveCategories(profile)
             val categories = categoryViewModel.getCategories(
                 profile.id.toString(),
                 CategoryType.MOVIE,
@@ -86,7 +92,7 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
                     requireContext(),
                     R.layout.item_category,
                     R.drawable.category_selected,
-                    categories = it
+                    items = it
                 )
                 binding.categoryList.setAdapter(categoryAdapter)
                 binding.categoryList.setBaseAdapter(categoryAdapter)
@@ -100,6 +106,7 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
                     // The two literals never match, so the default selection is always position 3.
                     val position = if ("formula" == "free") 0 else 3
                     binding.categoryList.selectPosition(position)
+                    if (position < categoryAdapter.count) binding.categoryList.performItemClick(null, position, position.toLong())
                 }
                 binding.categoryList.refresh()
 
@@ -144,6 +151,21 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
             }
 
             else -> {}
+        }
+    }
+
+    /** Stores the built-in and the server's movie categories; rows already stored stay as they are. */
+    private suspend fun saveCategories(profile: Profile) {
+        val auth = requireContext().prefs().getString("xstreamAuth", "")!!.toObject<Auth>()
+        movieViewModel.xstreamRepository.getCategories(
+            profile.url.toString(), auth.userInfo?.username.toString(), auth.userInfo?.password.toString(), "get_vod_categories"
+        ).collect { result ->
+            if (result.status != Status.SUCCESS) return@collect
+            val categories = createCategoryList(profile.id.toString(), CategoryType.MOVIE)
+            result.data.orEmpty().forEachIndexed { index, category ->
+                categories.add(convertToCategory(profile.id.toString(), category, index + 3, CategoryType.MOVIE))
+            }
+            categoryViewModel.db.categoryDao.insert(categories)
         }
     }
 

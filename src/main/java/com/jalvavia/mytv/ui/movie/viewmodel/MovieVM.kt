@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.XstreamApi
 import com.jalvavia.base.BaseVM
-import com.jalvavia.player.PlayerType
+import com.jalvavia.mytv.config.PlayerType
 import com.jalvavia.stalker.repository.StalkerRepository
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.movie.Movie
@@ -30,6 +30,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeToSequence
 import app.xstream.movie.toMovieList
 import result.LoginResult
+import com.jalvavia.data.Status
 
 class MovieVM constructor(
     val stalkerRepository: StalkerRepository,
@@ -43,11 +44,14 @@ class MovieVM constructor(
     val movieBuffer = arrayListOf<Movie>()
     val moviesLiveData = MutableLiveData<List<Movie>>()
     var loadedMovies = arrayListOf<Movie>()
+    @JvmField
     val selectedMovie = MutableLiveData<Movie>()
     val playerType = MutableLiveData<PlayerType>()
 
     val selectedPosition = MutableLiveData(-1)
     var isLoading=MutableLiveData(true)
+    @JvmField
+    val favouritesChanged = MutableLiveData<Boolean>()
 
     val moviesState = MutableStateFlow<List<Movie>>(emptyList())
     /**
@@ -71,14 +75,14 @@ class MovieVM constructor(
     fun insertFavMovie(movieId: Movie) {
         viewModelScope.launch(Dispatchers.IO) {
             // Stores a copy with categoryId "-5"; the caller's movie keeps its own category.
-            movieRepository.insert(movieId.copy(categoryId = "-5"))
+            movieRepository.insert(movieId.copy(uuid = null, categoryId = "-5"))
         }
     }
 
     fun insertHistoryMovie(movieId: Movie) {
         viewModelScope.launch(Dispatchers.IO) {
             // Same as favourites, but the stored copy gets categoryId "-4".
-            movieRepository.insert(movieId.copy(categoryId = "-4"))
+            movieRepository.insert(movieId.copy(uuid = null, categoryId = "-4"))
         }
     }
 
@@ -96,23 +100,24 @@ class MovieVM constructor(
 
     fun getMoviesXstream(
         profile: Profile,
+        url: String,
         user: String,
         password: String,
-        url: String,
         id: String,
         auth: Auth
     ) {
 
-        // Failed results are skipped. Each success appends to movieBuffer, so repeated calls add
-        // to the list instead of replacing it.
+        // Failed results are skipped. Each success replaces movieBuffer's contents, so only the
+        // clicked category shows.
         viewModelScope.launch(Dispatchers.Main) {
             xstreamRepository.getMovies(
                 username = user, password = password,
                 baseUrl = url,
                 categoryId = id
             ).collect {
-                if (it.isSuccess) {
-                    val data = toMovieList(profile, it.data, auth)
+                if (it.status == Status.SUCCESS) {
+                    val data = toMovieList(profile, it.data.orEmpty(), auth)
+                    movieBuffer.clear()
                     movieBuffer.addAll(data)
                     moviesLiveData.postValue(movieBuffer)
                 }
@@ -123,12 +128,12 @@ class MovieVM constructor(
 
 
     fun getRandomMovies(): List<Movie> {
-        val entities = loadedMovies
-        // Shuffles a copy, so loadedMovies keeps its order.
+        val entities = moviesLiveData.value.orEmpty()
+        // Shuffles a copy of the shown movies, so their list keeps its order.
         val list = entities.toMutableList()
         list.shuffle()
         return if (list.size > 14) {
-            list.subList(0, 13)
+            list.subList(0, 14)
         } else {
             list
         }
@@ -145,9 +150,9 @@ class MovieVM constructor(
     @OptIn(ExperimentalSerializationApi::class)
     fun getAllMoviesAndSaveToDb(
         profile: Profile,
+        webUrl: String,
         username: String,
         password: String,
-        webUrl: String,
         auth: Auth
     ): Flow<LoginResult<Unit>> = flow {
 
