@@ -6,13 +6,21 @@ import subsettings.SubSettingsItem
  * Every field has a default, so an empty AppSettingsItem() is valid.
  */
 class AppSettingsItem(
-    val iconDrawableId: Int? = 0,
-    val name: Int? = 0,
-    val value: Int? = 0,
-    val valueType: String? = "",
+    icon: Int? = 0,
+    nameResId: Int? = 0,
+    selectedValue: Int? = 0,
+    typeKey: String? = "",
     val valueList: List<SubSettingsItem>? = ArrayList(),
-    val explanation: Int? = 0,
+    explanationResId: Int? = 0,
 ) {
+    val iconDrawableId = icon
+    val name = nameResId
+    val value = selectedValue
+    val valueType = typeKey
+    val explanation = explanationResId
+    val nameResId get() = name
+    val typeKey get() = valueType
+
     /**
      * Neither is a constructor parameter, so hasSubMenu is always false and valueTypeClass is
      * always null.

@@ -56,7 +56,7 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val target: Any) 
             6 -> {
                 val fragment = target as SeriesInfoFragment
                 // Restart the last watched episode from the beginning
-                val history = fragment.getSeriesVM().continueWatchHistory.d()?.let {
+                val history = fragment.seriesVM.continueWatchHistory.value?.let {
                     // Copies the entry with both trailing Long values reset to 0L, keeping the
                     // series, season and episode ids.
                     SeriesWatchHistory(
@@ -69,11 +69,11 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val target: Any) 
                             0L
                     )
                 }
-                val vm = fragment.getSeriesVM()
+                val vm = fragment.seriesVM
                 // Requires continueWatchHistory to hold a value: when it is null, history is null
                 // and !! throws.
                 vm.updateWatchHistory(history!!)
-                fragment.getSeriesVM().continueWatchHistory.k(history)
+                fragment.seriesVM.continueWatchHistory.value = history
                 // Only the poster is passed on, under the key "poster".
                 val extras = bundleOf(
                     "poster" to fragment.poster
@@ -85,9 +85,9 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val target: Any) 
             7 -> SeriesAndroidPlayerFragment.openSettings(target as SeriesAndroidPlayerFragment)
             8 -> {
                 val settings = target as SettingsFragment
-                androidx.fragment.app.a_2(settings.X().n()).apply {
-                    d(R.id.settings_frame_layout, MovieCategoryHideListFragment())
-                }.g()
+                settings.requireActivity().supportFragmentManager.beginTransaction().apply {
+                    replace(R.id.settings_frame_layout, MovieCategoryHideListFragment())
+                }.commit()
             }
 
             // Hides every movie category at once. Nothing is saved in this branch.
@@ -96,7 +96,7 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val target: Any) 
                 // Requires an attached adapter, because a null baseAdapter makes the cast to a
                 // non-null List throw.
                 val moviesList =
-                    fragment.binding.movieCategoryList.baseAdapter?.list as List<CategoryItem>
+                    fragment.binding.categoryList.baseAdapter?.list as List<CategoryItem>
                 // Sets isHidden on each item in place. These are the same objects the adapter
                 // lists, so the refresh below shows them all hidden.
                 moviesList.map {

@@ -63,9 +63,9 @@ class SelectionClickListener(@JvmField val action: Int, @JvmField val target: An
             9 -> BaseSeriesPlayerFragment.openSettings(target as BaseSeriesPlayerFragment)
             10 -> {
                 val settings = target as SettingsFragment
-                androidx.fragment.app.a_2(settings.X().n()).apply {
-                    d(R.id.settings_frame_layout, TvCategoryHideListFragment())
-                }.g()
+                settings.requireActivity().supportFragmentManager.beginTransaction().apply {
+                    replace(R.id.settings_frame_layout, TvCategoryHideListFragment())
+                }.commit()
             }
 
             // The reverse of ActionClickListener action 9: it clears isHidden on every listed item
@@ -75,7 +75,7 @@ class SelectionClickListener(@JvmField val action: Int, @JvmField val target: An
                 // A null baseAdapter makes this cast to a non-null List throw, so the adapter must
                 // already be attached.
                 val moviesList =
-                    fragment.binding.movieCategoryList.baseAdapter?.list as List<CategoryItem>
+                    fragment.binding.categoryList.baseAdapter?.list as List<CategoryItem>
                 moviesList.map {
                     it.isHidden = false
                     it
@@ -83,23 +83,23 @@ class SelectionClickListener(@JvmField val action: Int, @JvmField val target: An
                 fragment.editCategoryAdapter.notifyDataSetChanged()
             }
 
-            12 -> (target as MovieCategoryHideListFragment.DialogHolder).dialog.dismiss()
+            12 -> (target as MovieCategoryHideListFragment.ExitSaveDialog).dialog.dismiss()
             // saveCategories is only called when at least one category is selected. Either way the
             // user gets a Snackbar.
             13 -> {
                 val fragment = target as SeriesCategoryHideListFragment
                 val seriesList =
-                    fragment.binding.seriesCategoryList.baseAdapter?.list as List<CategoryItem>
-                if (fragment.getCategoryViewModel().selectedCategories(seriesList).isEmpty()) {
+                    fragment.binding.categoryList.baseAdapter?.list as List<CategoryItem>
+                if (fragment.categoryViewModel.selectedCategories(seriesList).isEmpty()) {
                     Snackbar.make(
-                        fragment.Z(),
+                        fragment.requireView(),
                         "You must select at least a category!",
                         Snackbar.LENGTH_LONG
                     ).show()
                 } else {
-                    fragment.getCategoryViewModel().saveCategories(seriesList)
+                    fragment.categoryViewModel.saveCategories(seriesList)
                     Snackbar.make(
-                        fragment.Z(),
+                        fragment.requireView(),
                         "Saved Successfully!",
                         Snackbar.LENGTH_LONG
                     ).show()

@@ -15,17 +15,19 @@ import com.jalvavia.mytv.formula.general.R;
  */
 public class FragmentAppSettingsBinding extends LayoutBinding {
     public final SmartListView settingsListView;
+    public final android.widget.TextView explanationText;
     protected Context context;
     protected AppSettingsItem item;
-    static final SparseIntArray viewIds = viewIds(R.id.settings_list_view);
+    static final SparseIntArray viewIds = viewIds(R.id.settings_list_view, R.id.explanation_text);
 
     protected FragmentAppSettingsBinding(View root, DataBindingComponent component) {
-        this(root, component, mapBindings(component, root, 2, null, viewIds));
+        this(root, component, mapBindings(component, root, 3, null, viewIds));
     }
 
     private FragmentAppSettingsBinding(View root, DataBindingComponent component, Object[] views) {
         super(component, root);
         settingsListView = (SmartListView) views[1];
+        explanationText = (android.widget.TextView) views[2];
     }
 
     public void setContext(Context context) {
@@ -57,5 +59,12 @@ public class FragmentAppSettingsBinding extends LayoutBinding {
             return true;
         }
         return false;
+    }
+
+    /** The selected row's explanation. */
+    @Override
+    protected void bind(long dirtyFlags) {
+        Integer explanation = item != null ? item.getExplanation() : null;
+        explanationText.setText(explanation != null && explanation != 0 && context != null ? context.getString(explanation) : null);
     }
 }

@@ -196,7 +196,7 @@ public final class FragmentObserver implements Observer {
                         return;
                     }
                 }
-                fragment2.seriesAdapter = new SeriesAdapter(fragment2.Y(), list);
+                fragment2.seriesAdapter = new SeriesAdapter(fragment2.requireContext(), list);
                 ViewDataBinding binding10 = fragment2.binding;
                 NullChecks.checkNotNull(binding10);
                 GridView grid2 = ((FragmentSeriesBinding) binding10).seriesGrid;

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.fragment.app.Fragment;
 
 import checks.NullChecks;
-import com.jalvavia.base.BaseListAdapter;
+import series.SeriesAdapter;
 import com.jalvavia.extension.FragmentExtensionKt;
 import com.jalvavia.mytv.formula.general.R;
 import com.jalvavia.mytv.ui.series.search.SeriesSearchFragment;
@@ -44,14 +44,13 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             default:
                 // Any type other than 0 is treated as the series search screen.
                 SeriesSearchFragment seriesSearchFragment = (SeriesSearchFragment) this.fragment;
-                int searchStable = SeriesSearchFragment.$stable;
-                BaseListAdapter seriesAdapter = seriesSearchFragment.seriesAdapter;
+                SeriesAdapter seriesAdapter = seriesSearchFragment.seriesAdapter;
                 if (seriesAdapter == null) {
                     NullChecks.throwUninitialized("seriesAdapter");
                     throw null;
                 }
-                ((SeriesVM) seriesSearchFragment.seriesViewModel.getValue()).selectedSeries.j((Series) seriesAdapter.getItem(position));
-                FragmentExtensionKt.navigate(seriesSearchFragment, R.id.action_seriesSearchFragment_to_seriesInfoFragment, null, 14);
+                ((SeriesVM) seriesSearchFragment.seriesViewModel.getValue()).selectedSeries.postValue((Series) seriesAdapter.getItem(position));
+                FragmentExtensionKt.navigate(seriesSearchFragment, R.id.action_seriesSearchFragment_to_seriesInfoFragment, null, null, null);
         }
     }
 

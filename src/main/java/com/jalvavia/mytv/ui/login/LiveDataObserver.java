@@ -81,27 +81,25 @@ public final class LiveDataObserver implements Observer {
             case 4:
                 SeriesInfoFragment fragment2 = (SeriesInfoFragment) this.target;
                 SeriesWatchHistory watchHistory = (SeriesWatchHistory) value;
-                int infoStable = SeriesInfoFragment.$stable;
                 if (watchHistory == null) {
-                    fragment2.showPlayButton();
+                    fragment2.initPlayButton();
                 } else {
                     Long progress = watchHistory.progress;
                     // Only progress above 10000 offers resume. For example, 10001 shows resume,
                     // while 10000 or null shows the plain play button.
                     if (progress == null || progress <= 10000) {
-                        fragment2.showPlayButton();
+                        fragment2.initPlayButton();
                     } else {
-                        ViewDataBinding binding = fragment2.dialogBinding;
+                        ViewDataBinding binding = fragment2.binding;
                         NullChecks.checkNotNull(binding);
-                        ((FragmentSeriesInfoBinding) binding).playText.setText(fragment2.r(R.string.play_resume) + ' ');
-                        ViewDataBinding binding2 = fragment2.dialogBinding;
+                        ((FragmentSeriesInfoBinding) binding).playText.setText(fragment2.getString(R.string.play_resume) + ' ');
+                        ViewDataBinding binding2 = fragment2.binding;
                         NullChecks.checkNotNull(binding2);
                         ViewExtensions.show(((FragmentSeriesInfoBinding) binding2).resumeView);
                     }
                 }
                 return;
             case 5:
-                int playerStable = BaseSeriesPlayerFragment.$stable;
                 ((BaseSeriesPlayerFragment) this.target).playerViewModel().setSeries((Series) value);
                 return;
             case 1:

@@ -8,6 +8,7 @@ import app.ui.listeners.DispatchClickListener
 import app.ui.listener.ActionClickListener
 import app.ui.listener.SelectionClickListener
 import model.SettingItem
+import logging.Logger
 
 class SettingsFragment : BaseSagaFragment<FragmentSettingsBinding>(R.layout.fragment_settings) {
 
@@ -29,8 +30,8 @@ class SettingsFragment : BaseSagaFragment<FragmentSettingsBinding>(R.layout.frag
         binding?.settingsList?.setAdapter(ad)
         binding?.settingsList?.setup(ad)
 
-        if (il.a_2.e() > 0) {
-            il.a_2.b(currentIndex().toString(), null)
+        if (Logger.count() > 0) {
+            Logger.debug(currentIndex().toString(), null)
         }
         binding?.buttonGeneral?.setOnClickListener(SelectionClickListener(10, this))
         binding?.buttonTv?.setOnClickListener(ActionClickListener(8, this))

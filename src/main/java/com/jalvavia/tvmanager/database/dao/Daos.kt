@@ -76,6 +76,8 @@ interface WatchHistoryDao {
     fun getSeriesHistory(profileId: String, seriesId: String): Flow<SeriesHistory?>
     suspend fun getMovieHistory(profileId: String, movieId: String): MovieWatchHistory?
     suspend fun insertMovieHistory(history: MovieWatchHistory)
+    /** The series of the profile's watched episodes, the last watched first (series category '-8'). */
+    suspend fun getRecentSeries(profileId: String): List<Series>
 }
 
 interface UpsertDao {

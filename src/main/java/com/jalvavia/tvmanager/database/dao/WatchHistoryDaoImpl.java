@@ -9,6 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.jalvavia.tvmanager.data.movie.MovieWatchHistory;
+import com.jalvavia.tvmanager.data.series.Series;
 import com.jalvavia.tvmanager.data.series.SeriesHistory;
 import com.jalvavia.tvmanager.data.series.SeriesWatchHistory;
 import java.util.concurrent.Callable;
@@ -163,5 +164,27 @@ public final class WatchHistoryDaoImpl implements WatchHistoryDao {
   @Override
   public Object insertMovieHistory(final MovieWatchHistory history, final Continuation<? super Unit> $completion) {
     return insert(movieAdapter, history, $completion);
+  }
+
+  @Override
+  public Object getRecentSeries(final String profileId, final Continuation<? super java.util.List<Series>> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT seriesId, profileId, seriesTitle, seriesImage FROM SeriesWatchHistory WHERE profileId = ? GROUP BY seriesId ORDER BY MAX(rowid) DESC", 1);
+    _statement.bindString(1, profileId);
+    return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable<java.util.List<Series>>() {
+      @Override
+      public java.util.List<Series> call() {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+          final java.util.List<Series> _result = new java.util.ArrayList<Series>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(new Series(_cursor.getString(0), _cursor.getString(1), _cursor.getString(2), _cursor.getString(3), null));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
   }
 }

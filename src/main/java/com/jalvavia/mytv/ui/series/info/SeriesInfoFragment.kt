@@ -25,6 +25,8 @@ class SeriesInfoFragment : BaseSeriesInfoFragment() {
 
     var navActionId: Int = R.id.action_seriesInfoFragment_to_seriesPlayerFragment
 
+    var poster: String? = null
+
     override fun onViewCreatedExtra() {
 
         seriesVM.dataList.observe(viewLifecycleOwner, Observer(this, 0))
@@ -52,6 +54,7 @@ class SeriesInfoFragment : BaseSeriesInfoFragment() {
                     // latest favourite state stays attached.
                     binding!!.btnFav.setOnClickListener(RemoveFavouriteClickListener(this, series))
                 } else {
+                    binding!!.btnFav.text = "Add Fav"
                     binding!!.btnFav.setOnClickListener(AddFavouriteClickListener(this, series))
                 }
             }

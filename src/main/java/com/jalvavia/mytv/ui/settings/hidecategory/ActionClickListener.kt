@@ -33,7 +33,7 @@ class ActionClickListener(
                 val callback = owner as OnBackPressedCallback
                 val exitSaveDialog = dialog as SeriesCategoryHideListFragment.ExitSaveDialog
                 val list =
-                    (fragment.binding!! as SeriesCategoryHideBinding).categoryList.getBaseAdapter()?.items as List<Category>
+                    (fragment.binding!! as SeriesCategoryHideBinding).categoryList.baseAdapter?.items as List<Category>
                 // Saving requires at least one selected category; with none selected, nothing is
                 // saved and the screen stays put.
                 if (fragment.categoryViewModel.filterSelected(list).isEmpty()) {

@@ -17,7 +17,7 @@ internal class CategoryListCollector(private val fragment: MovieCategoryHideList
     override suspend fun emit(value: Any?) {
         // An emitted value that is not a List throws ClassCastException; the elements themselves
         // stay untyped.
-        val list = value as List<*>
+        val list = value as List<com.jalvavia.tvmanager.data.Category>
         fragment.editCategoryAdapter = EditCategoryAdapter(fragment.requireContext(), list)
         fragment.binding!!.categoryList.setAdapter(fragment.editCategoryAdapter)
         fragment.binding!!.categoryList.setup(

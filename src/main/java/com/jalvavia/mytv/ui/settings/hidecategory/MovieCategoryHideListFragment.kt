@@ -3,7 +3,8 @@ package com.jalvavia.mytv.ui.settings.hidecategory
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.WindowManager
-import androidx.activity.i_2
+import androidx.activity.OnBackPressedCallback
+import logging.Logger
 import androidx.fragment.app.viewModels
 import com.jalvavia.extension.json
 import com.jalvavia.extension.sharedPrefs
@@ -24,20 +25,20 @@ import app.ui.listener.SelectionClickListener
 @AndroidEntryPoint
 class MovieCategoryHideListFragment : BaseFragment<FragmentCategoryHideBinding>() {
 
-    private val categoryViewModel by viewModels<CategoryVM>()
+    val categoryViewModel by viewModels<CategoryVM>()
 
     /**
      * -1 means nothing is selected yet; onSelectCategory replaces it with the chosen position.
      */
     private var selectedPosition: Int = -1
     val onSelectCategory = { position: Int ->
-        if (il.a_2.e() > 0) {
-            il.a_2.b("Position $position", null)
+        if (Logger.count() > 0) {
+            Logger.debug("Position $position", null)
         }
         selectedPosition = position
     }
 
-    private data class ExitSaveDialog(
+    data class ExitSaveDialog(
         val binding: ExitSaveDialogBinding,
         val dialog: Dialog
     )
@@ -45,7 +46,7 @@ class MovieCategoryHideListFragment : BaseFragment<FragmentCategoryHideBinding>(
     /**
      * A new dialog and binding are built on every call; nothing is cached between calls.
      */
-    override fun showExitSaveDialog(callback: i_2) {
+    override fun showExitSaveDialog(callback: OnBackPressedCallback) {
         val dialog = Dialog(requireContext(), R.style.DialogTheme)
         val dialogBinding = ExitSaveDialogBinding.inflate(LayoutInflater.from(requireContext()))
         /**

@@ -4,7 +4,7 @@ import app.ui.adapter.EditCategoryAdapter
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.WindowManager
-import androidx.activity.i_2
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import com.jalvavia.extension.jsonSerializer
 import com.jalvavia.extension.sharedPreferences
@@ -14,14 +14,15 @@ import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
 import dagger.hilt.android.AndroidEntryPoint
-import il.a_2
+import logging.Logger
+import app.ui.listener.SelectionClickListener
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 
 @AndroidEntryPoint
 class SeriesCategoryHideListFragment : Hilt_SeriesCategoryHideListFragment() {
 
-    private val categoryViewModel: CategoryVM by viewModels()
+    val categoryViewModel: CategoryVM by viewModels()
     /**
      * -1 means no category has been selected yet. Only onSelectCategory changes it.
      */
@@ -44,7 +45,7 @@ class SeriesCategoryHideListFragment : Hilt_SeriesCategoryHideListFragment() {
                 .getCategories("${profile.portalId}", CategoryType.SERIES, true)
                 .collect { categories ->
                     editCategoryAdapter = EditCategoryAdapter(
-                        context = requireContext(), categories = categories
+                        context = requireContext(), items = categories
                     )
                     binding!!.categoryList.setAdapter(editCategoryAdapter)
                     // The profile is read again from preferences for the list setup
@@ -72,17 +73,17 @@ class SeriesCategoryHideListFragment : Hilt_SeriesCategoryHideListFragment() {
     }
 
     private val onSelectCategory: (Int) -> Unit = { position ->
-        if (a_2.e() > 0) {
-            a_2.b("Position $position", null)
+        if (Logger.count() > 0) {
+            Logger.debug("Position $position", null)
         }
         selectedPosition = position
     }
 
     private fun saveChanges() {
-
+        SelectionClickListener(13, this).onClick(null)
     }
 
-    override fun showSaveDialog(onSave: i_2) {
+    override fun showSaveDialog(onSave: OnBackPressedCallback) {
         val dialog = Dialog(requireContext(), R.style.DialogTheme)
         val dialogBinding = ExitSaveDialogBinding.inflate(LayoutInflater.from(requireContext()))
 

@@ -1,0 +1,93 @@
+package com.jalvavia.mytv.ui.series
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.ui.adapter.CategoryAdapter
+import com.jalvavia.base.BaseFragment
+import com.jalvavia.data.Status
+import com.jalvavia.extension.json
+import com.jalvavia.extension.navigate
+import com.jalvavia.extension.sharedPrefs
+import com.jalvavia.mytv.databinding.FragmentSeriesBinding
+import com.jalvavia.mytv.formula.general.R
+import com.jalvavia.mytv.ui.login.FragmentObserver
+import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
+import com.jalvavia.tvmanager.data.Category
+import com.jalvavia.tvmanager.data.CategoryType
+import com.jalvavia.tvmanager.data.Profile
+import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
+import com.jalvavia.xstream.viewmodel.XstreamViewModel
+import factory.ViewModelFactories
+import kotlinx.coroutines.launch
+import mapper.convertToCategory
+import mapper.createCategoryList
+import series.SeriesAdapter
+
+/**
+ * The series screen: the series categories (favourites, recent, then the server's, stored with
+ * the profile's categories) on the left, the chosen category's series in the grid; a series
+ * opens its info.
+ */
+abstract class BaseSeriesFragment : BaseFragment<FragmentSeriesBinding>(R.layout.fragment_series) {
+
+    abstract val onClickCategory: (Int) -> Unit
+
+    abstract val seriesInfoAction: Int
+
+    open fun clearItems() {}
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
+
+    val seriesViewModel: SeriesVM by activityViewModels { defaultViewModelProviderFactory }
+
+    private val categoryViewModel: CategoryVM by viewModels()
+
+    private val xstream: XstreamViewModel by activityViewModels { defaultViewModelProviderFactory }
+
+    val profile: Profile by lazy {
+        json.decodeFromString<Profile>(requireContext().sharedPrefs().getString("generalProfile", "")!!)
+    }
+
+    lateinit var categoryAdapter: CategoryAdapter
+
+    lateinit var clickedCategory: Category
+
+    lateinit var seriesAdapter: SeriesAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val scope = viewLifecycleOwner.lifecycleScope
+        scope.launch {
+            categoryViewModel.getCategories(profile.id, CategoryType.SERIES)
+                .collect(CategoryListCollector(this@BaseSeriesFragment))
+        }
+        scope.launch {
+            xstream.repository.getCategories(
+                profile.url.toString(), profile.username.toString(), profile.password.toString(), "get_series_categories"
+            ).collect { result ->
+                if (result.status != Status.SUCCESS) return@collect
+                val categories = createCategoryList(profile.id, CategoryType.SERIES)
+                result.data!!.forEachIndexed { index, category ->
+                    categories.add(convertToCategory(profile.id, category, index + 3, CategoryType.SERIES))
+                }
+                categoryViewModel.db.categoryDao.insert(categories)
+            }
+        }
+        seriesViewModel.seriesItemsLiveData.observe(viewLifecycleOwner, FragmentObserver(5, this))
+        binding.seriesGrid.setOnItemClickListener { _, _, position, _ ->
+            seriesViewModel.selectedSeriesPosition.value = position
+            seriesViewModel.selectedSeries.value = seriesAdapter.getItem(position)
+            navigate(seriesInfoAction)
+        }
+    }
+
+    /** Runs when a new list is shown in the grid. */
+    fun onSeriesListShown() {
+        binding.seriesGrid.requestFocus()
+    }
+}

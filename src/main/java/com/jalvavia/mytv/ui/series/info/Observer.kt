@@ -1,0 +1,23 @@
+package com.jalvavia.mytv.ui.series.info
+
+import androidx.lifecycle.lifecycleScope
+import com.jalvavia.extension.json
+import com.jalvavia.extension.sharedPrefs
+import com.jalvavia.tvmanager.data.Profile
+import com.jalvavia.tvmanager.data.series.Series
+import kotlinx.coroutines.launch
+
+/**
+ * The info screen's observer of the chosen series (type 0): it loads the seasons and episodes,
+ * and follows the series' favourite state and last watched episode.
+ */
+class Observer(private val fragment: SeriesInfoFragment, private val type: Int) : androidx.lifecycle.Observer<Series> {
+    override fun onChanged(value: Series) {
+        val profile = json.decodeFromString<Profile>(fragment.requireContext().sharedPrefs().getString("generalProfile", "")!!)
+        fragment.poster = value.logoUrl
+        fragment.seriesVM.continueWatchHistory.value = null
+        fragment.seriesVM.loadSeriesDetail(profile, value)
+        fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.observeFavouriteFlow(value) }
+        fragment.observeSeriesHistory(value)
+    }
+}

@@ -1,0 +1,4 @@
+package contract
+
+/** Marks the view models of the series screens. */
+interface ViewModelHelper
