@@ -1,0 +1,75 @@
+package com.jalvavia.mytv.ui.series
+
+import com.jalvavia.mytv.formula.general.R
+import com.jalvavia.mytv.ui.series.info.SeriesInfoFragment
+import com.jalvavia.mytv.ui.series.player.SeriesPlayerFragment
+import com.jalvavia.mytv.ui.series.search.SeriesSearchFragment
+import com.jalvavia.tvmanager.data.series.Series
+import android.widget.EditText
+import android.widget.GridView
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The series screens from the app's start. The app's own path to them is the TV screen's left
+ * menu or the main menu ("series"); the test navigates there directly.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SeriesScreensTest {
+    private val app = ScreenTestSupport()
+
+    @After
+    fun stop() = app.server.stop()
+
+    private fun gridTitles(fragment: BaseSeriesFragment) =
+        fragment.binding.seriesGrid.adapter?.let { adapter -> (0 until adapter.count).map { (adapter.getItem(it) as Series).title } }
+
+    @Test
+    fun categoryGridInfoFavouriteAndPlayAnEpisode() {
+        app.navController.navigate(R.id.seriesFragment)
+        val series = app.screen<BaseSeriesFragment>()
+        // The first server category (position 3, after favourites, recent and all) opens by itself.
+        app.waitFor("the Drama series") { gridTitles(series) == listOf("Harbour Town", "The Firm") }
+
+        series.binding.seriesGrid.performItemClick(null, 0, 0)
+        val info = app.screen<SeriesInfoFragment>()
+        app.waitFor("the seasons") { info.seriesVM.seriesDetail.value?.seasonList?.size == 2 }
+        info.binding.btnFav.performClick()
+        app.waitFor("the favourite") { info.binding.btnFav.text == "Delete Fav" }
+
+        info.binding.btnPlay.performClick()
+        val player = app.screen<SeriesPlayerFragment>()
+        val url = "http://server.example:2082/series/demo/demo-pass/3011.mkv"
+        assertEquals(url, player.smartExoPlayer.url)
+        assertEquals(url, player.smartExoPlayer.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { assertEquals(200, it.code) }
+
+        // Back on the grid, favourites (-7) and recent (-8, from the watch history the player saved) list it.
+        app.navController.popBackStack(R.id.seriesFragment, false)
+        val grid = app.screen<BaseSeriesFragment>()
+        app.waitFor("the categories") { grid.binding.categoryList.count == 5 }
+        grid.binding.categoryList.clickPosition(0)
+        app.waitFor("the favourites") { gridTitles(grid) == listOf("Harbour Town") }
+        grid.binding.categoryList.clickPosition(1)
+        app.waitFor("the recent series") { gridTitles(grid) == listOf("Harbour Town") }
+    }
+
+    @Test
+    fun searchOpensTheFoundSeriesInfo() {
+        app.navController.navigate(R.id.seriesSearchFragment)
+        val search = app.screen<SeriesSearchFragment>()
+        val grid = search.binding.root.findViewById<GridView>(R.id.series_grid)
+        app.waitFor("all series") { grid.adapter?.count == 3 }
+        search.binding.root.findViewById<EditText>(R.id.search_text).setText("fir")
+        assertEquals(1, grid.adapter.count)
+
+        grid.performItemClick(null, 0, 0)
+        val info = app.screen<SeriesInfoFragment>()
+        app.waitFor("The Firm's info") { info.seriesVM.selectedSeries.value?.title == "The Firm" }
+    }
+}

@@ -1,0 +1,93 @@
+package com.jalvavia.mytv.ui.settings
+
+import android.view.KeyEvent
+import android.widget.Button
+import android.widget.EditText
+import app.settings.model.AppSettingsItem
+import com.jalvavia.customview.smartlistview.SmartListView
+import com.jalvavia.extension.json
+import com.jalvavia.extension.sharedPreferences
+import com.jalvavia.mytv.App
+import com.jalvavia.mytv.config.AppConfig
+import com.jalvavia.mytv.config.PlayerType
+import com.jalvavia.mytv.formula.general.R
+import com.jalvavia.mytv.ui.appsettings.AppSettingsFragment
+import com.jalvavia.mytv.ui.appsettings.pin.ChangePinDialogFragment
+import com.jalvavia.mytv.ui.series.ScreenTestSupport
+import com.jalvavia.mytv.ui.settings.hidecategory.SeriesCategoryHideListFragment
+import com.jalvavia.tvmanager.data.CategoryType
+import com.jalvavia.tvmanager.database.AppDatabase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import mapper.createCategoryList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The app settings and the category hide lists from the app's start. The app's own path to the
+ * settings is the TV screen's left menu ("settings"); the test navigates there directly.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreensTest {
+    private val app = ScreenTestSupport()
+
+    @After
+    fun stop() = app.server.stop()
+
+    private fun AppSettingsFragment.openRow(nameResId: Int): SmartListView {
+        val list = binding!!.settingsListView
+        list.performItemClick(null, (0 until list.count).first { (list.adapter.getItem(it) as AppSettingsItem).nameResId == nameResId }, 0)
+        return ShadowDialog.getLatestDialog().findViewById(R.id.sub_settings_list)
+    }
+
+    @Test
+    fun subSettingsSavePlayerTypeAndChangeThePin() {
+        app.navController.navigate(R.id.appSettingsFragment)
+        val settings = app.screen<AppSettingsFragment>()
+        assertEquals(5, settings.binding!!.settingsListView.count)
+
+        settings.openRow(R.string.player_options).performItemClick(null, PlayerType.ANDROID_PLAYER.ordinal, 0)
+        val saved = json.decodeFromString<AppConfig>(sharedPreferences(app.activity).getString("appConfig", "")!!)
+        assertEquals(PlayerType.ANDROID_PLAYER, saved.tvConfig?.playerType)
+
+        settings.openRow(R.string.change_pin).performItemClick(null, 0, 0)
+        app.waitFor("the PIN dialog") { settings.parentFragmentManager.findFragmentByTag("change_pin") != null }
+        val pin = settings.parentFragmentManager.findFragmentByTag("change_pin") as ChangePinDialogFragment
+        pin.binding.root.findViewById<EditText>(R.id.pin_input).setText("1234")
+        pin.binding.root.findViewById<EditText>(R.id.pin_confirm_input).setText("4321")
+        pin.binding.root.findViewById<Button>(R.id.btn_pin_ok).performClick()
+        assertTrue(pin.isAdded)
+        pin.binding.root.findViewById<EditText>(R.id.pin_confirm_input).setText("1234")
+        pin.binding.root.findViewById<Button>(R.id.btn_pin_ok).performClick()
+        assertEquals("New PIN: 1234", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun seriesHideListSavesTheHiddenCategory() {
+        val db = (app.activity.application as App).component.get(AppDatabase::class.java) as AppDatabase
+        runBlocking { db.categoryDao.insert(createCategoryList(app.profile.id, CategoryType.SERIES)) }
+        app.navController.navigate(R.id.appSettingsFragment)
+        app.screen<AppSettingsFragment>().binding!!.settingsListView.let { list ->
+            list.performItemClick(null, (0 until list.count).first { (list.adapter.getItem(it) as AppSettingsItem).nameResId == R.string.edit_categories }, 0)
+        }
+        val settings = app.screen<SettingsFragment>()
+        settings.binding!!.buttonMovie.performClick()
+        app.waitFor("the series hide list") { app.activity.supportFragmentManager.findFragmentById(R.id.settings_frame_layout) is SeriesCategoryHideListFragment }
+        val hideList = app.activity.supportFragmentManager.findFragmentById(R.id.settings_frame_layout) as SeriesCategoryHideListFragment
+        val list = hideList.binding.categoryList
+        app.waitFor("the categories") { list.count == 3 }
+
+        list.setSelection(1)
+        list.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        hideList.binding.btnSave.performClick()
+        app.waitFor("the saved categories") {
+            runBlocking { db.categoryDao.getCategories(app.profile.id, CategoryType.SERIES, false).first() }.map { it.id } == listOf("-7", "-9")
+        }
+    }
+}
