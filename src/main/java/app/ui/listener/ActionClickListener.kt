@@ -58,7 +58,7 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val target: Any) 
                 // Restart the last watched episode from the beginning
                 val history = fragment.seriesVM.continueWatchHistory.value?.let {
                     // Copies the entry with both trailing Long values reset to 0L, keeping the
-                    // series, season and episode ids.
+                    // series, season and episode ids and the profile.
                     SeriesWatchHistory(
                             it.seriesId,
                             it.seriesTitle,
@@ -66,7 +66,7 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val target: Any) 
                             it.seasonId,
                             it.episodeId,
                             0L,
-                            0L
+                            0L, it.profileId
                     )
                 }
                 val vm = fragment.seriesVM

@@ -16,6 +16,7 @@ class Observer(private val fragment: SeriesInfoFragment, private val type: Int) 
         val profile = json.decodeFromString<Profile>(fragment.requireContext().sharedPrefs().getString("generalProfile", "")!!)
         fragment.poster = value.logoUrl
         fragment.seriesVM.continueWatchHistory.value = null
+        fragment.seriesVM.watchHistory.value = null
         fragment.seriesVM.loadSeriesDetail(profile, value)
         fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.observeFavouriteFlow(value) }
         fragment.observeSeriesHistory(value)
