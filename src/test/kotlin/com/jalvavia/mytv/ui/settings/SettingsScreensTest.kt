@@ -83,6 +83,7 @@ class SettingsScreensTest {
         val list = hideList.binding.categoryList
         app.waitFor("the categories") { list.count == 3 }
 
+        hideList.binding.btnSelect.performClick()
         list.setSelection(1)
         list.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
         hideList.binding.btnSave.performClick()

@@ -33,6 +33,7 @@ class SeriesVM(
     var seriesItems: List<Series> = ArrayList()
     val seriesItemsLiveData = MutableLiveData<List<Series>>()
 
+    @JvmField
     val selectedSeries = MutableLiveData<Series>()
 
     /** The series the info screen shows. */
