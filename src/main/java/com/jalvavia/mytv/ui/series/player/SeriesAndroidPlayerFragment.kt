@@ -1,6 +1,8 @@
 package com.jalvavia.mytv.ui.series.player
 
 import android.media.MediaPlayer
+import android.view.SurfaceHolder
+import android.view.SurfaceView
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
@@ -31,6 +33,13 @@ class SeriesAndroidPlayerFragment :
             setOnPreparedListener { it.start() }
             prepareAsync()
         }
+        binding.root.findViewById<SurfaceView>(R.id.surface_view).holder.addCallback(object : SurfaceHolder.Callback {
+            override fun surfaceCreated(holder: SurfaceHolder) = mediaPlayer?.setDisplay(holder) ?: Unit
+
+            override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
+
+            override fun surfaceDestroyed(holder: SurfaceHolder) = mediaPlayer?.setDisplay(null) ?: Unit
+        })
     }
 
     /** Stops the episode and leaves the player. */

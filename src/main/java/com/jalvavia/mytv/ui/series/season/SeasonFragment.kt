@@ -36,7 +36,10 @@ class SeasonFragment : BaseFragment<FragmentSeasonBinding>(R.layout.fragment_sea
             episodeList.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, episodes.map { it.name })
             episodeList.setOnItemClickListener { _, _, position, _ ->
                 seriesVM.continueWatchHistory.value = seriesVM.historyOf(profile, seriesVM.selectedSeries.value!!, season!!, episodes[position])
-                navigate(R.id.action_seasonFragment_to_seriesPlayerFragment)
+                navigate(
+                    if (seriesVM.usesAndroidPlayer(requireContext())) R.id.action_seasonFragment_to_seriesAndroidPlayerFragment
+                    else R.id.action_seasonFragment_to_seriesPlayerFragment
+                )
             }
         }
     }

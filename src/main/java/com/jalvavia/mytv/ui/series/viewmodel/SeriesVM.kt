@@ -1,5 +1,6 @@
 package com.jalvavia.mytv.ui.series.viewmodel
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.series.model.Episode
@@ -8,6 +9,10 @@ import app.series.model.SeriesDetail
 import app.series.model.seasonOrderComparator
 import com.jalvavia.base.BaseVM
 import com.jalvavia.data.Status
+import com.jalvavia.extension.json
+import com.jalvavia.extension.sharedPreferences
+import com.jalvavia.mytv.config.AppConfig
+import com.jalvavia.mytv.config.PlayerType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.series.Series
 import com.jalvavia.tvmanager.data.series.SeriesHistory
@@ -97,6 +102,13 @@ class SeriesVM(
             .flatMap { season -> season.episodeList.orEmpty().map { season to it } }
         val index = episodes.indexOfFirst { it.second.id == episodeId }
         return episodes.getOrNull(index + 1)
+    }
+
+    /** Whether the settings choose Android's MediaPlayer to play movies and series. */
+    fun usesAndroidPlayer(context: Context) = try {
+        json.decodeFromString<AppConfig>(sharedPreferences(context).getString("appConfig", "")!!).tvConfig?.playerType == PlayerType.ANDROID_PLAYER
+    } catch (e: Exception) {
+        false
     }
 
     /** The stream URL of an episode: {url}/series/{user}/{pass}/{id}.{ext}. */
