@@ -30,7 +30,12 @@ class ScreenTestSupport {
     init {
         val controller = Robolectric.buildActivity(MainActivity::class.java)
         sharedPreferences(controller.get()).edit().putString("generalProfile", json.encodeToString(profile)).commit()
-        activity = controller.setup().get()
+        activity = try {
+            controller.setup().get()
+        } catch (e: Throwable) {
+            server.stop()
+            throw e
+        }
     }
 
     val navController: NavController
