@@ -7,6 +7,8 @@ import com.jalvavia.mytv.ui.series.search.SeriesSearchFragment
 import com.jalvavia.tvmanager.data.series.Series
 import android.widget.EditText
 import android.widget.GridView
+import android.widget.ListView
+import com.jalvavia.mytv.ui.series.season.SeasonFragment
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -57,6 +59,24 @@ class SeriesScreensTest {
         app.waitFor("the favourites") { gridTitles(grid) == listOf("Harbour Town") }
         grid.binding.categoryList.clickPosition(1)
         app.waitFor("the recent series") { gridTitles(grid) == listOf("Harbour Town") }
+    }
+
+    @Test
+    fun aSeasonsEpisodePlaysInTheSeriesPlayer() {
+        app.navController.navigate(R.id.seriesFragment)
+        val series = app.screen<BaseSeriesFragment>()
+        app.waitFor("the Drama series") { gridTitles(series)?.size == 2 }
+        series.binding.seriesGrid.performItemClick(null, 0, 0)
+        val info = app.screen<SeriesInfoFragment>()
+        app.waitFor("the seasons") { info.seriesVM.seriesDetail.value?.seasonList?.size == 2 }
+
+        info.binding.btnEpisodes.performClick()
+        val seasons = app.screen<SeasonFragment>().binding.root
+        seasons.findViewById<ListView>(R.id.season_list).performItemClick(null, 1, 1)
+        val episodes = seasons.findViewById<ListView>(R.id.episode_list)
+        assertEquals(listOf("Episode 1", "Episode 2"), (0 until episodes.count).map { episodes.adapter.getItem(it) })
+        episodes.performItemClick(null, 1, 1)
+        assertEquals("http://server.example:2082/series/demo/demo-pass/3022.mp4", app.screen<SeriesPlayerFragment>().smartExoPlayer.url)
     }
 
     @Test
