@@ -6,7 +6,9 @@ import com.jalvavia.mytv.ui.series.player.SeriesPlayerFragment
 import com.jalvavia.mytv.ui.series.search.SeriesSearchFragment
 import com.jalvavia.tvmanager.data.series.Series
 import android.widget.EditText
+import android.content.Intent
 import android.widget.GridView
+import org.robolectric.Shadows.shadowOf
 import android.widget.ListView
 import com.jalvavia.mytv.ui.series.season.SeasonFragment
 import okhttp3.OkHttpClient
@@ -77,6 +79,34 @@ class SeriesScreensTest {
         assertEquals(listOf("Episode 1", "Episode 2"), (0 until episodes.count).map { episodes.adapter.getItem(it) })
         episodes.performItemClick(null, 1, 1)
         assertEquals("http://server.example:2082/series/demo/demo-pass/3022.mp4", app.screen<SeriesPlayerFragment>().smartExoPlayer.url)
+    }
+
+    @Test
+    fun nextEpisodeFollowsTheWatchedOneAndExternalPlayerAndFavouriteRemoval() {
+        app.navController.navigate(R.id.seriesFragment)
+        val series = app.screen<BaseSeriesFragment>()
+        app.waitFor("the Drama series") { gridTitles(series)?.size == 2 }
+        series.binding.seriesGrid.performItemClick(null, 0, 0)
+        var info = app.screen<SeriesInfoFragment>()
+        app.waitFor("the seasons") { info.seriesVM.seriesDetail.value?.seasonList?.size == 2 }
+        info.binding.btnPlay.performClick()
+        app.screen<SeriesPlayerFragment>()
+
+        // Back on the info, the watched episode (3011) is the last one: next is 3012.
+        app.navController.popBackStack()
+        info = app.screen<SeriesInfoFragment>()
+        app.waitFor("the watched episode") { info.seriesVM.continueWatchHistory.value?.episodeId == "3011" }
+        info.binding.btnExternalPlayer.performClick()
+        val chooser = shadowOf(app.activity).nextStartedActivity
+        assertEquals("http://server.example:2082/series/demo/demo-pass/3011.mkv",
+            (chooser.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)!!.data.toString())
+        info.binding.btnFav.performClick()
+        app.waitFor("the favourite") { info.binding.btnFav.text == "Delete Fav" }
+        info.binding.btnFav.performClick()
+        app.waitFor("the favourite's removal") { info.binding.btnFav.text == "Add Fav" }
+
+        info.binding.btnNext.performClick()
+        assertEquals("http://server.example:2082/series/demo/demo-pass/3012.mkv", app.screen<SeriesPlayerFragment>().smartExoPlayer.url)
     }
 
     @Test
