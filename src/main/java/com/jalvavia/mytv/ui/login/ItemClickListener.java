@@ -38,7 +38,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     // The profile is stored before navigating, so the destination can read it from
                     // the view model.
                     loginFragment.loginViewModel().selectProfile(profile);
-                    FragmentExtensionKt.navigate(loginFragment, loginFragment.profileSelectedActionId(), null, 14);
+                    FragmentExtensionKt.navigate(loginFragment, loginFragment.profileSelectedActionId(), null, null, null);
                 }
                 return;
             default:
