@@ -8,7 +8,7 @@ import com.jalvavia.extension.show
 import com.jalvavia.mytv.databinding.ItemChannelClassicBinding
 import com.jalvavia.mytv.formula.general.R
 import model.ChannelEpgItem
-import tvguide.EpgHelper
+import epgtools.EpgHelper
 import java.util.ArrayList
 
 class ClassicChannelAdapter(

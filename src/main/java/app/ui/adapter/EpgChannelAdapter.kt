@@ -8,7 +8,7 @@ import com.jalvavia.extension.show
 import com.jalvavia.mytv.databinding.ItemChannelBinding
 import com.jalvavia.mytv.formula.general.R
 import model.ChannelEpgItem
-import tvguide.EpgHelper
+import epgtools.EpgHelper
 
 /**
  * This uses the same row layout as ChannelAdapter, but each item pairs a channel with its EPG

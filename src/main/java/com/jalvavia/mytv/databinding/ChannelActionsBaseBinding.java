@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
+import com.jalvavia.tvmanager.data.Category;
 import com.jalvavia.tvmanager.data.Channel;
 
 /**
@@ -35,6 +36,31 @@ public abstract class ChannelActionsBaseBinding extends ViewDataBinding {
     public final MaterialButton unlock;
     protected int channelNumber;
     protected Channel channel;
+    /** The category and programme parts of the info bar, set up by the binding. */
+    public AppCompatTextView categoryView;
+    public LayoutShortEpgBinding progressLayout;
+    public final Controls controls = new Controls();
+
+    /** The button that takes focus when the info bar shows. */
+    public class Controls {
+        public final MaterialButton focusButton = channels;
+    }
+
+    public void setCategory(Category category) {
+        categoryView.setText(category != null ? category.getName() : null);
+    }
+
+    public void setCurrentProgram(String program) {
+        progressLayout.titleText.setText(program);
+    }
+
+    public void setTitle(String title) {
+        setCurrentProgram(title);
+    }
+
+    public String getTitle() {
+        return String.valueOf(progressLayout.titleText.getText());
+    }
 
     protected ChannelActionsBaseBinding(DataBindingComponent component, View root, MaterialButton actions, MaterialButton addCategory, AppCompatTextView buttonText, MaterialButton channels, MaterialButton channelsButton, MaterialButton epg, MaterialButton epgButton, MaterialButton favorite, MaterialButton hide, ConstraintLayout rootLayout, MaterialButton lock, AppCompatImageView iconView, AppCompatTextView nameView, AppCompatTextView numberView, ConstraintLayout relativeLayout, MaterialButton search, MaterialButton settings, MaterialButton unlock) {
         super(component, root, 0);

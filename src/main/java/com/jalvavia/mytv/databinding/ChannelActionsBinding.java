@@ -67,12 +67,14 @@ public class ChannelActionsBinding extends ChannelActionsBaseBinding {
         viewIdMap.put(R.id.blue_button, 32);
         viewIdMap.put(R.id.blue_button_tex, 33);
         viewIdMap.put(R.id.guideline4, 34);
+        viewIdMap.put(R.id.category_text, 35);
+        viewIdMap.put(R.id.progress_layout, 36);
     }
 
     public ChannelActionsBinding(View rootView, DataBindingComponent bindingComponent) {
-        // 35 is the slot count. It must stay above the highest slot in viewIdMap (34), or that
+        // 37 is the slot count. It must stay above the highest slot in viewIdMap (36), or that
         // view gets no slot.
-        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 35,
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 37,
             null, viewIdMap));
     }
 
@@ -121,6 +123,8 @@ public class ChannelActionsBinding extends ChannelActionsBaseBinding {
             redButtonTex = (androidx.appcompat.widget.AppCompatTextView) bindings[27],
             yellowButtonTex = (androidx.appcompat.widget.AppCompatTextView) bindings[31];
 
+        categoryView = (AppCompatTextView) bindings[35];
+        progressLayout = androidx.databinding.DataBindingUtil.bind((View) bindings[36]);
         // Drops the tags that mapBindings used to find these views.
         this.rootLayout.setTag(null);
         this.nameView.setTag(null);

@@ -15,6 +15,8 @@ import com.jalvavia.mytv.formula.general.R;
 public class LayoutShortEpgBinding extends LayoutBinding {
     public final AppCompatTextView titleText;
     public final LinearProgressIndicator progressBar;
+    /** The progress bar under the name the info bar's minute refresh uses. */
+    public final LinearProgressIndicator progress;
     static final SparseIntArray viewIds = viewIds(R.id.title_text, R.id.progress_bar);
 
     public LayoutShortEpgBinding(View root, DataBindingComponent component) {
@@ -25,5 +27,6 @@ public class LayoutShortEpgBinding extends LayoutBinding {
         super(component, root);
         titleText = (AppCompatTextView) views[1];
         progressBar = (LinearProgressIndicator) views[2];
+        progress = progressBar;
     }
 }

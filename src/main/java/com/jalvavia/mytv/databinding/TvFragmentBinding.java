@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModel;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.jalvavia.customview.infobar.InfoBarView;
 import com.jalvavia.customview.smartlistview.SmartListView;
 import com.jalvavia.tvmanager.data.Channel;
 import org.threeten.bp.LocalDateTime;
@@ -33,6 +34,7 @@ public class TvFragmentBinding extends LayoutBinding {
     public final SmartListView categoryList;
     public final SmartListView channelList;
     public final AppCompatTextView channelNumberText;
+    public final InfoBarView infoBar;
     public final LayoutShortEpgBinding currentEpgPanel;
     public final LayoutShortEpgBinding nextEpgPanel;
     protected Channel channel;
@@ -41,17 +43,17 @@ public class TvFragmentBinding extends LayoutBinding {
     protected String nextProgram;
     protected String laterProgram;
     protected ViewModel networkViewModel;
-    static final SparseIntArray viewIds = viewIds(R.id.classic_background, R.id.player_view, R.id.player_top_anchor, R.id.player_bottom_anchor, R.id.player_start_anchor, R.id.player_end_anchor, R.id.classic_list_anchor, R.id.list_anchor, R.id.left_menu_list, R.id.category_list, R.id.channel_list, R.id.channel_number_text);
-    static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(15);
+    static final SparseIntArray viewIds = viewIds(R.id.classic_background, R.id.player_view, R.id.player_top_anchor, R.id.player_bottom_anchor, R.id.player_start_anchor, R.id.player_end_anchor, R.id.classic_list_anchor, R.id.list_anchor, R.id.left_menu_list, R.id.category_list, R.id.channel_list, R.id.channel_number_text, R.id.info_bar);
+    static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(16);
 
     static {
         includes.setIncludes(0, new String[]{"layout_short_epg", "layout_short_epg"},
-                new int[]{13, 14},
+                new int[]{14, 15},
                 new int[]{R.layout.layout_short_epg, R.layout.layout_short_epg});
     }
 
     protected TvFragmentBinding(View root, DataBindingComponent component) {
-        this(root, component, mapBindings(component, root, 15, includes, viewIds));
+        this(root, component, mapBindings(component, root, 16, includes, viewIds));
     }
 
     private TvFragmentBinding(View root, DataBindingComponent component, Object[] views) {
@@ -68,8 +70,9 @@ public class TvFragmentBinding extends LayoutBinding {
         categoryList = (SmartListView) views[10];
         channelList = (SmartListView) views[11];
         channelNumberText = (AppCompatTextView) views[12];
-        currentEpgPanel = (LayoutShortEpgBinding) views[13];
-        nextEpgPanel = (LayoutShortEpgBinding) views[14];
+        infoBar = (InfoBarView) views[13];
+        currentEpgPanel = (LayoutShortEpgBinding) views[14];
+        nextEpgPanel = (LayoutShortEpgBinding) views[15];
     }
 
     public void setChannel(Channel channel) {

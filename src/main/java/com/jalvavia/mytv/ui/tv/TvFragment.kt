@@ -1,7 +1,7 @@
 package com.jalvavia.mytv.ui.tv
 
-import adapter.ChannelGridAdapter
-import adapter.ChannelListAdapter
+import app.ui.adapter.ClassicChannelAdapter as ChannelListAdapter
+import app.ui.adapter.EpgChannelAdapter as ChannelGridAdapter
 import android.widget.AbsListView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -14,13 +14,16 @@ import com.jalvavia.mytv.formula.general.R
 import com.jalvavia.mytv.ui.tv.base.BaseSagaTvFragment
 import com.jalvavia.mytv.ui.tv.base.LayoutConfig
 import com.jalvavia.mytv.ui.tv.base.NavigationIds
+import com.jalvavia.mytv.ui.tv.base.ServerState
+import com.jalvavia.mytv.manage.ServerType
+import com.jalvavia.tvmanager.data.ProfileType
 import com.jalvavia.tvmanager.data.Channel
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.epg.ShortEpg
 import com.jalvavia.utils.device.DeviceIdDecoder
 import com.jalvavia.xstream.viewmodel.XstreamViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import epg.EpgHelper
+import epgtools.EpgHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
@@ -36,7 +39,7 @@ import logging.Logger
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
-import row.ChannelRow
+import model.ChannelEpgItem as ChannelRow
 
 @AndroidEntryPoint
 class TvFragment : BaseSagaTvFragment() {
@@ -47,6 +50,16 @@ class TvFragment : BaseSagaTvFragment() {
 
     private var isLoadingMore = false
     private var lastLoadMoreTime = 0L
+    /** The colour keys follow the stored profile's server; up/down always zap. */
+    override fun getPlayerSettings(): ServerState {
+        val profile = json.decodeFromString<Profile>(get(requireContext()).getString("generalProfile", "")!!)
+        return ServerState(if (profile.type == ProfileType.LIVING) ServerType.LIVING else ServerType.FORMULA, true)
+    }
+
+    override fun onCategoryChanged() {
+        binding?.channelList?.open()
+    }
+
     override fun getNavigationIds(): NavigationIds {
         return NavigationIds(
             selectFavCategoryFragment = R.id.action_tvFragment_to_selectFavCategoryFragment,
@@ -92,9 +105,8 @@ class TvFragment : BaseSagaTvFragment() {
                             if (loaded.isNotEmpty()) {
                                 val currentItems = channelAdapter.items
                                 val newItems = loaded.map { ChannelRow(it, ArrayList()) }
-                                // Loaded channels go ahead of the current rows, with empty EPG
-                                // lists.
-                                val merged = newItems + currentItems
+                                // Loaded channels follow the current rows, with empty EPG lists.
+                                val merged = ArrayList(currentItems + newItems)
 
                                 val listView = binding?.channelList
                                 // Position and offset are read before the adapter is replaced,
@@ -104,10 +116,10 @@ class TvFragment : BaseSagaTvFragment() {
 
                                 // Rebuild the adapter for the configured menu type, keeping the scroll position
                                 val adapter = when (config.tvConfig?.menuType?.ordinal) {
-                                    // A null menu type or ordinal 0 gives a list, and 1 gives a
-                                    // grid. Any other ordinal throws.
-                                    null, 0 -> ChannelListAdapter(requireContext(), merged)
-                                    1 -> ChannelGridAdapter(requireContext(), merged)
+                                    // Ordinal 0 (classic) gives the classic list, and a null menu
+                                    // type or 1 the EPG list, as the base does. Any other ordinal throws.
+                                    0 -> ChannelListAdapter(requireContext(), merged)
+                                    null, 1 -> ChannelGridAdapter(requireContext(), merged)
                                     else -> throw NoWhenBranchMatchedException()
                                 }
                                 listView?.adapter = adapter
@@ -208,7 +220,7 @@ class TvFragment : BaseSagaTvFragment() {
             // channel set here.
             var channel: Channel? = null
             filtered.asFlow()
-                .onEach { delay(Random.nextLong()) }
+                .onEach { delay(Random.nextLong(100L, 500L)) }
                 .flatMapConcat { item ->
                     channel = item.channel
                     val id = channel!!.id.toString()
@@ -217,7 +229,7 @@ class TvFragment : BaseSagaTvFragment() {
                     } else {
                         if (EpgHelper.getShortEpg(channelVM.epgCache[id]) != null) {
                             if (Logger.level() > 0) Logger.log("\u2705 Already valid EPG: ${channel?.name}", null)
-                            updateChannelList(channel, channelVM.epgCache[id])
+                            updateChannelList(channel!!, channelVM.epgCache[id])
                             // Channels whose cache already has a current entry produce no request.
                             // Only empty caches, or caches with no current entry, reach getEpg.
                             return@flatMapConcat emptyFlow()
@@ -253,7 +265,7 @@ class TvFragment : BaseSagaTvFragment() {
                                 }
                                 // Whole minutes, truncated. Example: 20:00:00 to 21:30:59 is 5459
                                 // s, which gives 90.
-                                val minutes = (Duration.between(start, end).seconds / 60L).toInt()
+                                val minutes = if (start == null || end == null) 0 else (Duration.between(start, end).seconds / 60L).toInt()
                                 ShortEpg(start, end, minutes, listing?.title ?: "", listing?.description ?: "")
                             } ?: emptyList()
 
@@ -262,7 +274,7 @@ class TvFragment : BaseSagaTvFragment() {
                             // the filter above.
                             channelVM.epgCache[key] = list
                             channelVM.loadedIds.add(key)
-                            updateChannelList(channel, list)
+                            updateChannelList(channel!!, list)
                             if (Logger.level() > 0) Logger.log("\u2705 EPG updated: ${channel?.name} (${list.size} entries)", null)
                         }
                         Status.ERROR -> Logger.error(resource.message)

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base of UserInfoFragment, a dialog fragment. It keeps a single component manager and context
  * wrapper, and it injects the subclass once on first attach.
  */
-public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements pf.b_2 {
+public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements component.ComponentHolder {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public final Object componentLock;
     /**
@@ -34,7 +34,7 @@ public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends B
         this.injected = false;
     }
 
-    @Override // pf.b_2
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking: after the first call the lock is skipped, and only one manager
         // is ever assigned.
@@ -52,7 +52,7 @@ public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends B
         // Built on first use only. The first wrapper stays for the fragment's lifetime.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasBaseContext = kf.a_2.a(super.getContext());
+            this.hasBaseContext = flags.ContextFlags.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends B
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return factory.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -93,12 +93,12 @@ public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends B
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        // Marks the super call as done, since this override skips super.
-        this.mCalled = true;
+        // Lets the fragment record the attach, as the other overload does.
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Passes when no wrapper exists or when it maps to the same activity. Attaching to another
         // activity fails it.
-        t9.b_2.w(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        util.Utils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

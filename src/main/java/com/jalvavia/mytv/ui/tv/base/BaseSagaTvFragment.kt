@@ -16,9 +16,9 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.jalvavia.tvmanager.data.Category as CategoryItem
-import channelitems.ChannelEpgItem
+import model.ChannelEpgItem
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.TracksInfo
+import com.google.android.exoplayer2.Tracks
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import com.jalvavia.base.BaseItemAdapter
@@ -54,9 +54,9 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.epg.ShortEpg
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
 import epgtools.EpgHelper
-import infobaractions.InfoBarActionHandler
+import infobar.InfoBarActionHandler
 import keycodes.KeyCodes
-import keyinput.KeyPress
+import input.KeyPress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -79,10 +79,10 @@ import app.ui.adapter.EpgChannelAdapter
  */
 abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout.fragment_tv) {
 
-    var coroutineHandle: fj.n0_2? = null
+    var coroutineHandle: kotlinx.coroutines.Job? = null
 
     /** Player */
-    lateinit var smartExoPlayer: SmartExoPlayer
+    val smartExoPlayer by lazy { SmartExoPlayer(requireContext()) }
 
     /** Adapters */
     lateinit var channelAdapter: BaseItemAdapter<ChannelEpgItem, *>
@@ -137,7 +137,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
             }
         }
 
-        override fun onTracksInfoChanged(tracksInfo: TracksInfo) {
+        override fun onTracksChanged(tracksInfo: Tracks) {
             if (Logger.treeCount() > 0) Logger.warn("onTracksInfoChanged")
         }
     }
@@ -171,6 +171,19 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
     abstract fun getNavigationIds(): NavigationIds
 
     abstract fun onCategoryChanged()
+
+    /** The shared state under the names the TV screen reads. */
+    val channelVM get() = channelViewModel
+    val category get() = channelViewModel.category
+    val currentChannel get() = channelViewModel.currentChannel
+    lateinit var profile: Profile
+    var epgDownloadJob: kotlinx.coroutines.Job? = null
+
+    open fun downloadEpg() {}
+
+    open fun isHeaderVisible() = isTitleVisible()
+
+    open fun createLayoutConfig() = LayoutConfig()
 
     // ========== LEFT MENU ==========
 
@@ -355,10 +368,6 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
 
     private val onClickChannelWithPin: (Int) -> Unit = { position: Int ->
         val tvChannel = channelAdapter.getItem(position) as ChannelEpgItem
-        if (channelState.selected == null) {
-            channelState.selected = tvChannel.channel
-        }
-
         if (binding?.channelList?.isVisible == true && tvChannel.channel == channelState.selected) {
             if (getAppSettings().tvConfig?.menuType == TvMenuType.CLASSIC) {
                 refreshChannelLists()
@@ -467,7 +476,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         val profileJson = requireContext().getSharedPrefs().getString("generalProfile", "")
         channelViewModel.saveChannelPositions(
             json.decodeFromString<Profile>(profileJson!!),
-            CategoryItem(id = positionsList[0].categoryId, type = CategoryType.TV),
+            CategoryItem(id = categoryState.selected?.id, type = CategoryType.TV),
             positionsList
         )
         Unit
@@ -477,7 +486,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
 
     private suspend fun firstSetup() {
         val profileJson = requireContext().getSharedPrefs().getString("generalProfile", "")
-        val profile = json.decodeFromString<Profile>(profileJson!!)
+        profile = json.decodeFromString<Profile>(profileJson!!)
         // collect keeps running while the flow emits. Each emission builds and attaches a new
         // category adapter, so indexes held in categoryState refer to the latest list.
         categoryViewModel.getCategories(profile.id.toString(), CategoryType.TV, false)
@@ -671,7 +680,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
             channelState.index < 0 -> channelState.index = channelAdapter.count - 1
         }
 
-        updateChannelInfo()
+        onClickChannelWithPin(channelState.index)
         showInfoBar()
 
         // Debounced scrolling
@@ -1022,11 +1031,12 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
 
                         override fun onFinish() {
                             val count = channelAdapter.count
-                            // Channel numbers are 1-based, so typing 7 scrolls to index 6. The
-                            // info bar is shown only when the typed number is below the channel
-                            // count. With 50 channels, 7 shows it and 50 does not.
+                            // Channel numbers are 1-based, so typing 7 scrolls to index 6 and
+                            // plays it. A number from 1 to the channel count plays that channel
+                            // and shows the info bar; others only scroll.
                             binding?.channelList!!.scrollTo(channelAdapter, channelNumberInput.toInt() - 1)
-                            if (channelNumberInput.toInt() < count) {
+                            if (channelNumberInput.toInt() in 1..count) {
+                                onClickChannelWithPin(channelNumberInput.toInt() - 1)
                                 showInfoBar()
                             }
                             channelNumberInput = ""
@@ -1229,6 +1239,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         // The handler is added to the view's lifecycle, so the player follows the view lifecycle
         // rather than the fragment's.
         viewLifecycleOwner.lifecycle.addObserver(playerLifecycleHandler)
+        channelViewModel.currentChannel.observe(viewLifecycleOwner) { smartExoPlayer.play(channelViewModel.streamUrl(it)) }
 
         // Setup UI
         categoryAdapter = getCategoryItems(ArrayList())
@@ -1258,6 +1269,10 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         }
 
         binding?.infoBar?.bind(networkViewModel, infoBarActionHandler)
+
+        channelViewModel.channels.observe(viewLifecycleOwner) { channels ->
+            createChannelAdapter(ArrayList(channels.map { ChannelEpgItem(it, channelViewModel.epgMap[it.id]) }))
+        }
 
         // Each reload event runs the category setup again.
         channelViewModel.reloadEvent.observe(viewLifecycleOwner) {

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base of TvSettingsFragment. It keeps one component manager and one context wrapper per fragment,
  * and it injects the subclass once, on its first attach.
  */
-public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends BaseFragment<T> implements pf.b_2 {
+public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends BaseFragment<T> implements component.ComponentHolder {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public final Object componentLock;
     /**
@@ -33,7 +33,7 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends
         this.injected = false;
     }
 
-    @Override // pf.b_2
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking: the lock is taken only until the first manager exists, so at
         // most one manager is created per fragment.
@@ -51,7 +51,7 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends
         // The wrapper is built once and kept afterwards, even after the fragment detaches.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasBaseContext = kf.a_2.a(super.getContext());
+            this.hasBaseContext = flags.ContextFlags.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return factory.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -89,25 +89,23 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends
             this.injected = true;
             TvSettingsFragmentInjector injector = (TvSettingsFragmentInjector) generatedComponent();
             TvSettingsFragment fragment = (TvSettingsFragment) this;
-            injector.injectTvSettingsFragment();
+            injector.injectTvSettingsFragment(fragment);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        // This overload does not call super, so it sets mCalled itself to pass the fragment's
-        // super-call check.
-        this.mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Passes when no wrapper exists yet or when the wrapper resolves to this same activity.
         // Re-attaching to another activity fails it.
-        t9.b_2.w(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        util.Utils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
             TvSettingsFragmentInjector injector = (TvSettingsFragmentInjector) generatedComponent();
             TvSettingsFragment fragment = (TvSettingsFragment) this;
-            injector.injectTvSettingsFragment();
+            injector.injectTvSettingsFragment(fragment);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class TvSettingsKeyListener implements View.OnKeyListener {
             // Returning false leaves the key event unconsumed.
             int position = tvSettingsFragment.selectedPosition;
             Category item = tvSettingsFragment.getSettingsAdapter().getItem(position);
-            tvSettingsFragment.getSettingsAdapter().items.get(position).checked = !vg.f_2.a(item.checked, Boolean.TRUE);
+            tvSettingsFragment.getSettingsAdapter().getItems().get(position).checked = !kotlin.jvm.internal.Intrinsics.areEqual(item.checked, Boolean.TRUE);
             tvSettingsFragment.getSettingsAdapter().notifyDataSetChanged();
             return false;
         }

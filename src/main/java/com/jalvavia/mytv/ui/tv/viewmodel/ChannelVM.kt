@@ -15,6 +15,7 @@ import com.jalvavia.tvmanager.data.epg.ShortEpg
 import com.jalvavia.tvmanager.data.sort.ChannelSort
 import com.jalvavia.tvmanager.database.AppDatabase
 import com.jalvavia.tvmanager.mapper.CustomCategoryId
+import com.jalvavia.xstream.api.model.auth.Auth
 import com.jalvavia.xstream.repository.XstreamRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -37,6 +38,7 @@ class ChannelVM(
     val loadedIds: MutableSet<String> = HashSet()
     var serverType = ServerType.LIVING
     val currentChannel = MutableLiveData<Channel>()
+    val category = MutableLiveData<Category>()
     val channels = MutableLiveData<List<Channel>>()
     val loadState = MutableLiveData<Status>()
     val reloadEvent = MutableLiveData<Unit>()
@@ -66,7 +68,7 @@ class ChannelVM(
         val list = when (category.id) {
             CustomCategoryId.TV_FAVOURITE -> all.filter { it.isFavorite == true }
             CustomCategoryId.TV_RECENT -> emptyList()
-            CustomCategoryId.TV_ALL -> all
+            CustomCategoryId.TV_ALL -> all.take(PAGE).also { allOffset = it.size }
             else -> all.filter { it.categoryId == category.id }
         }
         val order = db.channelSortDao.get(profile().id, category.id.toString())?.channelIds?.map { it.toString() }
@@ -78,6 +80,7 @@ class ChannelVM(
     }
 
     suspend fun loadChannels(category: Category) {
+        this.category.postValue(category)
         channels.postValue(getChannels(category).first())
     }
 
@@ -93,6 +96,13 @@ class ChannelVM(
     }
 
     fun playChannel(channel: Channel) = setCurrentChannel(channel)
+
+    /** The channel's live stream on the server that the stored login ("xstreamAuth") names. */
+    fun streamUrl(channel: Channel): String {
+        val auth = json.decodeFromString<Auth>(sharedPreferences(context).getString("xstreamAuth", "")!!)
+        return "http://${auth.serverInfo?.url}:${auth.serverInfo?.port}/live/${auth.userInfo?.username}/" +
+            "${auth.userInfo?.password}/${channel.streamId}.ts"
+    }
 
     /** Plays the channel after the given one in the loaded list. */
     fun skipChannel(channel: Channel) {

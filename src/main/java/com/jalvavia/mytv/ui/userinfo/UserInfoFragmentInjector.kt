@@ -1,0 +1,6 @@
+package com.jalvavia.mytv.ui.userinfo
+
+/** What Hilt_UserInfoFragment casts its component to. */
+interface UserInfoFragmentInjector {
+    fun injectUserInfoFragment(fragment: UserInfoFragment)
+}
