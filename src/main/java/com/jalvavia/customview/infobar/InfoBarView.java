@@ -3,6 +3,7 @@ package com.jalvavia.customview.infobar;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.CountDownTimer;
 import android.os.Message;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -64,6 +65,36 @@ public class InfoBarView extends FrameLayout {
         header.getRoot().setVisibility(View.GONE);
         headerBinding = new Header(header);
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_infobar, this, true);
+    }
+
+    /** The modern screen's hide countdown; showWithTimeout starts it. */
+    public CountDownTimer hideTimer = new CountDownTimer(0L, 1000L) {
+        @Override
+        public void onTick(long millisUntilFinished) {
+        }
+
+        @Override
+        public void onFinish() {
+        }
+    };
+
+    public void showWithTimeout(int millis) {
+        hideTimer.cancel();
+        setVisibility(View.VISIBLE);
+        hideTimer = new CountDownTimer(millis, millis) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                setVisibility(View.GONE);
+            }
+        }.start();
+    }
+
+    public void setFavoriteText(String text) {
+        binding.favorite.setText(text);
     }
 
     public ChannelActionsBinding getBinding() {

@@ -46,6 +46,15 @@ public abstract class ChannelActionsBaseBinding extends ViewDataBinding {
         public final MaterialButton focusButton = channels;
     }
 
+    /** The first button, under the name the modern screen focuses. */
+    public MaterialButton getPrimaryButton() {
+        return channels;
+    }
+
+    public void setNumber(int number) {
+        setChannelNumber(number);
+    }
+
     public void setCategory(Category category) {
         categoryView.setText(category != null ? category.getName() : null);
     }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import android.widget.BaseAdapter;
 import androidx.appcompat.widget.AppCompatTextView;
+import com.jalvavia.customview.infobar.InfoBarView;
 import com.jalvavia.customview.smartlistview.SmartListView;
 import com.jalvavia.tvmanager.data.Channel;
 import com.jalvavia.mytv.formula.general.R;
@@ -18,12 +19,13 @@ public class ModernTvBinding extends LayoutBinding {
     public final SmartListView categoryList;
     public final SmartListView channelList;
     public final AppCompatTextView channelNumberText;
+    public final InfoBarView infoBar;
     protected Channel channel;
     protected BaseAdapter categoryAdapter;
-    static final SparseIntArray viewIds = viewIds(R.id.category_list, R.id.channel_list, R.id.channel_number_text);
+    static final SparseIntArray viewIds = viewIds(R.id.category_list, R.id.channel_list, R.id.channel_number_text, R.id.info_bar);
 
     protected ModernTvBinding(View root, DataBindingComponent component) {
-        this(root, component, mapBindings(component, root, 4, null, viewIds));
+        this(root, component, mapBindings(component, root, 5, null, viewIds));
     }
 
     private ModernTvBinding(View root, DataBindingComponent component, Object[] views) {
@@ -31,6 +33,7 @@ public class ModernTvBinding extends LayoutBinding {
         categoryList = (SmartListView) views[1];
         channelList = (SmartListView) views[2];
         channelNumberText = (AppCompatTextView) views[3];
+        infoBar = (InfoBarView) views[4];
     }
 
     public void setChannel(Channel channel) {

@@ -8,7 +8,7 @@ import android.os.CountDownTimer
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
-import androidx.activity.i_2
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -35,16 +35,16 @@ import com.jalvavia.tvmanager.data.Channel
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
 import input.KeyPress
-import keys.NumberKeys
+import keycodes.KeyCodes as NumberKeys
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import logging.Logger
 import com.jalvavia.tvmanager.data.Category as CategoryItem
-import pin.PinTextWatcher
-import pin.showPinDialog
-import security.PinStore
+import pindialog.PinTextWatcher
+import pindialog.showPinDialog
+import pinverifier.PinVerifier as PinStore
 
 abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fragment_modern_tv) {
 
@@ -216,6 +216,8 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
 
     abstract fun getChannelDetailTarget(): Int
 
+    fun channelDestinationId() = getChannelDetailTarget()
+
     abstract fun getSettingsTarget(): Int
 
     abstract fun getExitTarget(): Int
@@ -337,7 +339,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
         }
     }
 
-    override fun onBackPressed(callback: i_2) {
+    override fun onBackPressed(callback: OnBackPressedCallback) {
         // Each back press closes one layer: info bar, then category list, then channel list. Only
         // with nothing open does the exit dialog appear.
         if (binding!!.infoBar.visibility == View.VISIBLE) {
@@ -397,11 +399,11 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
         val categoryList = binding!!.categoryList
         val profileForList = requireContext().getSharedPrefs().getString("generalProfile", "")
         categoryList.setup(
-            onSelect = onSelectCategory,
+            onSelected = onSelectCategory,
             onClick = onClickCategoryWithPin,
             onLongClick = onLongClickCategory,
             onFocused = onFocusedCategory,
-            onSavePositions = saveCategoryPositions,
+            onSaved = saveCategoryPositions,
             profileId = json.decodeFromString<Profile>(profileForList!!).id.toString()
         )
         throw UninitializedPropertyAccessException("lateinit property smartExoPlayer has not been initialized")

@@ -15,6 +15,8 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import com.jalvavia.tvmanager.data.Category as CategoryItem
 import model.ChannelEpgItem
 import com.google.android.exoplayer2.Player
@@ -184,6 +186,15 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
     open fun isHeaderVisible() = isTitleVisible()
 
     open fun createLayoutConfig() = LayoutConfig()
+
+    /** The channel details action of the channel menus. */
+    fun channelAction(): NavDirections = ActionOnlyNavDirections(getNavigationIds().channelDetailsAction)
+
+    companion object {
+        /** An observed change refreshes the channel lists. */
+        @JvmStatic
+        fun handleUpdate(fragment: BaseSagaTvFragment) = fragment.refreshChannelLists()
+    }
 
     // ========== LEFT MENU ==========
 
