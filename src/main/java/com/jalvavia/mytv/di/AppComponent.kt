@@ -64,7 +64,9 @@ class ActivityComponent(private val app: AppComponent) : GeneratedComponent,
 
 /** A fragment's component: the Hilt bases cast it to their fragment's injector. */
 class FragmentInjector(private val app: AppComponent, private val fragment: Fragment) : FragmentComponent, GeneratedComponent,
-    com.jalvavia.mytv.ui.userinfo.UserInfoFragmentInjector, com.jalvavia.mytv.ui.tv.settings.TvSettingsFragmentInjector {
+    com.jalvavia.mytv.ui.userinfo.UserInfoFragmentInjector, com.jalvavia.mytv.ui.tv.settings.TvSettingsFragmentInjector,
+    com.jalvavia.mytv.ui.userinfo.StalkerUserInfoFragmentInjector {
     override fun injectUserInfoFragment(fragment: com.jalvavia.mytv.ui.userinfo.UserInfoFragment) {}
     override fun injectTvSettingsFragment(fragment: com.jalvavia.mytv.ui.tv.settings.TvSettingsFragment) {}
+    override fun injectStalkerUserInfoFragment(fragment: com.jalvavia.mytv.ui.userinfo.StalkerUserInfoFragment) {}
 }

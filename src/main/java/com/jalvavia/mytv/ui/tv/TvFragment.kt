@@ -84,7 +84,8 @@ class TvFragment : BaseSagaTvFragment() {
                 // Reload EPG at most every 10s while scrolling
                 if (now - lastScrollTime > 10_000L) {
                     lastScrollTime = now
-                    lifecycleScope.launch { downloadEpg() }
+                    // A refused device check ends the download and is logged, not thrown at the app.
+                    lifecycleScope.launch { try { downloadEpg() } catch (e: Exception) { Logger.error(e) } }
                 }
 
                 // Paging applies only to category "-3". It triggers within 5 rows of the end.

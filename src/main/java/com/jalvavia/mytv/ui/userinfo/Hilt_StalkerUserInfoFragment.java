@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base of StalkerUserInfoFragment, a dialog fragment. It holds one component manager and one
  * context wrapper, and it injects the subclass on its first attach only.
  */
-public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements pf.b_2 {
+public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements component.ComponentHolder {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public final Object componentLock;
     /**
@@ -33,7 +33,7 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding> ex
         this.injected = false;
     }
 
-    @Override // pf.b_2
+    @Override
     public final Object generatedComponent() {
         // The lock is entered only while no manager exists. The second check stops two threads
         // from each creating one.
@@ -50,8 +50,8 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding> ex
     public final void initContextWrapper() {
         // Runs once. Later calls reuse the first wrapper even after the host context goes away.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasBaseContext = kf.a_2.a(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = flags.ContextFlags.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,14 +68,14 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding> ex
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return factory.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater hands inflated views a wrapper bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -88,25 +88,23 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding> ex
             this.injected = true;
             StalkerUserInfoFragmentInjector injector = (StalkerUserInfoFragmentInjector) generatedComponent();
             StalkerUserInfoFragment fragment = (StalkerUserInfoFragment) this;
-            injector.injectStalkerUserInfoFragment();
+            injector.injectStalkerUserInfoFragment(fragment);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        // Set directly because super is not called here. Otherwise the fragment's super-call check
-        // would fail.
-        this.mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Passes when there is no wrapper yet or when it belongs to the same activity. A second
         // attach to a different activity fails it.
-        t9.b_2.w(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        util.Utils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
             StalkerUserInfoFragmentInjector injector = (StalkerUserInfoFragmentInjector) generatedComponent();
             StalkerUserInfoFragment fragment = (StalkerUserInfoFragment) this;
-            injector.injectStalkerUserInfoFragment();
+            injector.injectStalkerUserInfoFragment(fragment);
         }
     }
 }

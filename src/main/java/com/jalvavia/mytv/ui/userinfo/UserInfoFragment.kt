@@ -1,5 +1,6 @@
 package com.jalvavia.mytv.ui.userinfo
 
+import androidx.fragment.app.DialogFragment
 import com.jalvavia.extension.json
 import com.jalvavia.extension.sharedPreferences
 import com.jalvavia.mytv.databinding.FragmentUserInfoBinding
@@ -12,7 +13,17 @@ import org.threeten.bp.ZoneId
 /** The account dialog of the TV left menu: the stored connection and its subscription. */
 class UserInfoFragment : Hilt_UserInfoFragment<FragmentUserInfoBinding>() {
 
-    override fun setupViews() {
+    override fun setupViews() = showUserInfo(this, binding)
+}
+
+/** The Stalker portal's account dialog: the same lines. */
+class StalkerUserInfoFragment : Hilt_StalkerUserInfoFragment<FragmentUserInfoBinding>() {
+
+    override fun setupViews() = showUserInfo(this, binding)
+}
+
+fun showUserInfo(dialog: DialogFragment, binding: FragmentUserInfoBinding) {
+    with(dialog) {
         val prefs = sharedPreferences(requireContext())
         val profile = json.decodeFromString<Profile>(prefs.getString("generalProfile", "")!!)
         val user = runCatching { json.decodeFromString<Auth>(prefs.getString("xstreamAuth", "")!!).userInfo }.getOrNull()

@@ -4,3 +4,8 @@ package com.jalvavia.mytv.ui.userinfo
 interface UserInfoFragmentInjector {
     fun injectUserInfoFragment(fragment: UserInfoFragment)
 }
+
+/** What Hilt_StalkerUserInfoFragment casts its component to. */
+interface StalkerUserInfoFragmentInjector {
+    fun injectStalkerUserInfoFragment(fragment: StalkerUserInfoFragment)
+}
