@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.jalvavia.mytv.databinding.FragmentLoginBinding;
+
 import component.ComponentHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -18,7 +20,7 @@ import util.Utils;
  * Base for LoginFragment. It adds the wrapped context, the component and one-time injection on top
  * of BaseLoginFragment. The casts require a LoginFragment.
  */
-public abstract class Hilt_LoginFragment extends BaseLoginFragment implements ComponentHolder {
+public abstract class Hilt_LoginFragment extends BaseLoginFragment<FragmentLoginBinding> implements ComponentHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManager;
@@ -46,13 +48,13 @@ public abstract class Hilt_LoginFragment extends BaseLoginFragment implements Co
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context that wraps this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // super.getContext() avoids calling the overridden getContext recursively.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasHiltContext = ContextFlags.isContextFixDisabled(super.getContext());
         }
     }
