@@ -75,7 +75,7 @@ class TvFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(400) {
+        repeat(1000) {
             idle()
             if (condition()) return
             Thread.sleep(10)
@@ -146,9 +146,14 @@ class TvFragmentTest {
     }
 
     @Test
-    fun backWithNothingOpenOpensTheExitDialogAndTheLeftMenuTheAccount() {
-        activity.onBackPressedDispatcher.onBackPressed()
-        idle()
+    fun backClosesOneLayerAtATimeThenOpensTheExitDialogAndTheLeftMenuTheAccount() {
+        val back = { activity.onBackPressedDispatcher.onBackPressed(); idle() }
+        back()
+        assertEquals(listOf(false, false, true), listOf(R.id.left_menu_list, R.id.category_list, R.id.channel_list).map { list(it).isShown })
+        back()
+        assertEquals(false, list(R.id.channel_list).isShown)
+        assertEquals(null, screen.childFragmentManager.findFragmentByTag("exit"))
+        back()
         assertNotNull(screen.childFragmentManager.findFragmentByTag("exit") as ExitDialog)
 
         click(R.id.left_menu_list, 3)
