@@ -23,6 +23,10 @@ open class SmartListView @JvmOverloads constructor(context: Context, attrs: Attr
     private var onSaved: () -> Unit = {}
     var profileId: String? = null
 
+    /** Also told of each click; [clickedPosition] is the last clicked row, -1 before any. */
+    var itemClicked: ((Int) -> Unit)? = null
+    var clickedPosition = -1
+
     val hasFocus: Boolean get() = hasFocus()
 
     fun setBaseAdapter(adapter: BaseItemAdapter<*, *>) {
@@ -31,7 +35,7 @@ open class SmartListView @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun setup(
         onSelected: (Int) -> Unit = {},
-        onClick: (Int) -> Unit,
+        onClick: (Int) -> Unit = {},
         onLongClick: (Int) -> Unit = {},
         onFocused: (Boolean) -> Unit = {},
         onSaved: () -> Unit = {},
@@ -43,10 +47,17 @@ open class SmartListView @JvmOverloads constructor(context: Context, attrs: Attr
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = onSelected(position)
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
-        setOnItemClickListener { _, _, position, _ -> onClick(position) }
+        setOnItemClickListener { _, _, position, _ ->
+            clickedPosition = position
+            onClick(position)
+            itemClicked?.invoke(position)
+        }
         setOnItemLongClickListener { _, _, position, _ -> onLongClick(position); true }
         setOnFocusChangeListener { _, hasFocus -> onFocused(hasFocus) }
     }
+
+    /** The selection-only form of the lists that just mark rows. */
+    fun setup(onSelect: (Int) -> Unit, profileId: String?) = setup(onSelected = onSelect, profileId = profileId)
 
     fun setup(adapter: BaseItemAdapter<*, *>, onClick: (Int) -> Unit, onFocused: (Boolean) -> Unit) {
         setBaseAdapter(adapter)
@@ -60,6 +71,12 @@ open class SmartListView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun selectPosition(position: Int) = setSelectedPosition(position)
+
+    /** Clicks the row at [position] from code. */
+    fun clickPosition(position: Int) {
+        setSelection(position)
+        performItemClick(null, position, position.toLong())
+    }
 
     fun open() {
         visibility = VISIBLE

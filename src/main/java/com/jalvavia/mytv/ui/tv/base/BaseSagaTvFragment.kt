@@ -1228,10 +1228,6 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
             onFocused = onFocusedLeftCategory
         )
 
-        lifecycleScope.launch {
-            firstSetup()
-        }
-
         // A stored stalkerPath that is not a valid encoded string is overwritten with an encoded
         // empty string. That way the decode below does not throw.
         try {
@@ -1286,6 +1282,12 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         }
 
         binding?.infoBar?.bind(networkViewModel, infoBarActionHandler)
+
+        // The categories load once the lists are set up, so their first emission is not
+        // replaced by the empty adapters above.
+        lifecycleScope.launch {
+            firstSetup()
+        }
 
         channelViewModel.channels.observe(viewLifecycleOwner) { channels ->
             createChannelAdapter(ArrayList(channels.map { ChannelEpgItem(it, channelViewModel.epgMap[it.id]) }))
