@@ -21,6 +21,7 @@ import com.jalvavia.xstream.api.model.auth.ServerInfo
 import com.jalvavia.xstream.api.model.auth.UserInfo
 import java.nio.file.Paths
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.encodeToString
 import model.ChannelEpgItem
@@ -143,6 +144,23 @@ class TvFragmentTest {
         press(KeyEvent.KEYCODE_2)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("http://server.example:2082/live/demo/demo-pass/102.ts", screen.smartExoPlayer.url)
+    }
+
+    @Test
+    fun editModeMovesAChannelWhosePlaceIsSavedAndF10LocksIt() {
+        click(R.id.category_list, 0)
+        waitFor { channelNames() == listOf("News One", "News Two") }
+        list(R.id.channel_list).requestFocus()
+        press(KeyEvent.KEYCODE_CHANNEL_DOWN) // outside edit mode nothing moves
+        assertEquals(listOf("News One", "News Two"), channelNames())
+        press(KeyEvent.KEYCODE_F9)
+        press(KeyEvent.KEYCODE_CHANNEL_DOWN)
+        press(KeyEvent.KEYCODE_F9) // leaving edit mode saves the order
+        assertEquals(listOf("News Two", "News One"), channelNames())
+        press(KeyEvent.KEYCODE_F10) // locks the highlighted channel, the one just moved
+
+        val saved = { runBlocking { screen.channelVM.getChannels(Category("1")).first() } }
+        waitFor { saved().map { it.name to it.isLocked } == listOf("News Two" to false, "News One" to true) }
     }
 
     @Test
