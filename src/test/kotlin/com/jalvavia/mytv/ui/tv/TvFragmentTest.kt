@@ -11,6 +11,7 @@ import com.jalvavia.mytv.App
 import com.jalvavia.mytv.MainActivity
 import com.jalvavia.mytv.formula.general.R
 import com.jalvavia.mytv.ui.exit.ExitDialog
+import com.jalvavia.mytv.ui.tv.epg.EpgFragment
 import com.jalvavia.mytv.ui.userinfo.UserInfoFragment
 import com.jalvavia.tvmanager.data.Category
 import com.jalvavia.tvmanager.data.CategoryType
@@ -30,6 +31,7 @@ import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -144,6 +146,21 @@ class TvFragmentTest {
         press(KeyEvent.KEYCODE_2)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("http://server.example:2082/live/demo/demo-pass/102.ts", screen.smartExoPlayer.url)
+    }
+
+    @Test
+    fun theEpgDownloadIsRefusedOnThisDeviceAndF3OpensTheChannelsEmptyGuide() {
+        click(R.id.category_list, 0)
+        waitFor { list(R.id.channel_list).count == 2 }
+        click(R.id.channel_list, 0)
+        assertEquals("\u274c Unauthorized device detected", runCatching { screen.downloadEpg() }.exceptionOrNull()?.message)
+        assertTrue(screen.channelVM.loadedIds.isEmpty())
+
+        press(KeyEvent.KEYCODE_F3)
+        val guide = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as EpgFragment
+        assertEquals("News One", guide.binding.channelName.text.toString())
+        assertEquals("No information", guide.binding.epgList.adapter.getItem(0))
     }
 
     @Test
