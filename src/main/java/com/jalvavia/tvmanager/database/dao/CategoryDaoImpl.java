@@ -46,16 +46,17 @@ public final class CategoryDaoImpl implements CategoryDao {
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<Category>(database) {
       @Override
       public final String createQuery() {
-        return "UPDATE `Category` SET `position` = ?,`isLocked` = ?,`isHidden` = ? WHERE `profileId` = ? AND `type` = ? AND `id` = ?";
+        return "UPDATE `Category` SET `position` = ?,`isLocked` = ?,`isHidden` = ?,`isMarked` = ? WHERE `profileId` = ? AND `type` = ? AND `id` = ?";
       }
 
       @Override
       public final void bind(final SupportSQLiteStatement statement, final Category entity) {
         bindFlags(statement, 1, entity);
         bindFlag(statement, 3, entity.isHidden());
-        bindText(statement, 4, entity.getProfileId());
-        bindText(statement, 5, entity.getType() == null ? null : entity.getType().name());
-        bindText(statement, 6, entity.getId());
+        bindFlag(statement, 4, entity.isMarked());
+        bindText(statement, 5, entity.getProfileId());
+        bindText(statement, 6, entity.getType() == null ? null : entity.getType().name());
+        bindText(statement, 7, entity.getId());
       }
     };
   }
