@@ -7,8 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import factory.ViewModelFactories
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -37,6 +39,10 @@ abstract class BaseDialogFragment<B : ViewDataBinding>(private val contentLayout
 
     /** Set by a key hook when BACK opened the exit dialog. */
     var isExitRequested = false
+
+    /** View models come from the app's factory, which builds them with their repositories. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, contentLayoutId, container, false)

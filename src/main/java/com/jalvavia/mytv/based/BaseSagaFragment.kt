@@ -8,12 +8,14 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.coroutineScope
 import com.jalvavia.base.KeyEventTarget
 import com.jalvavia.extension.json
 import com.jalvavia.extension.sharedPreferences
 import com.jalvavia.mytv.config.AppConfig
+import factory.ViewModelFactories
 import input.KeyPress
 
 /**
@@ -36,6 +38,10 @@ abstract class BaseSagaFragment<B : ViewDataBinding>(private val layoutId: Int) 
     val lifecycleScope get() = lifecycle.coroutineScope
 
     fun getAppSettings() = appConfig
+
+    /** View models come from the app's factory, which builds them with their repositories. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate<B>(inflater, layoutId, container, false).also { it.lifecycleOwner = viewLifecycleOwner }
