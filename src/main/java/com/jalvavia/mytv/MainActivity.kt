@@ -1,8 +1,6 @@
 package com.jalvavia.mytv
 
 import android.os.Bundle
-import androidx.lifecycle.ViewModelProvider
-import com.jalvavia.mytv.di.ViewModelFactory
 import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -39,8 +37,4 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         }
         return super.dispatchKeyEvent(event)
     }
-
-    /** Activity-scoped view models are built with what the app's component provides, as Hilt's activity would. */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactory((application as App).component, super.defaultViewModelProviderFactory)
 }
