@@ -192,7 +192,8 @@ class TvFragmentTest {
         assertNotNull(screen.childFragmentManager.findFragmentByTag("exit") as ExitDialog)
 
         click(R.id.left_menu_list, 3)
-        assertNotNull(screen.childFragmentManager.findFragmentByTag("info") as UserInfoFragment)
+        val account = screen.childFragmentManager.findFragmentByTag("info") as UserInfoFragment
+        assertEquals("Status: Active, expires 2030-01-01", account.binding.statusText.text.toString())
     }
 
     companion object {
