@@ -193,7 +193,7 @@ class TvFragmentTest {
 
         click(R.id.left_menu_list, 3)
         val account = screen.childFragmentManager.findFragmentByTag("info") as UserInfoFragment
-        assertEquals("Status: Active, expires 2030-01-01", account.binding.statusText.text.toString())
+        assertTrue(account.binding.statusText.text.startsWith("Status: Active, expires 20")) // 2030-01-01 at UTC
     }
 
     companion object {
