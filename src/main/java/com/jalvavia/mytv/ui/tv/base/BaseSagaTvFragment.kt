@@ -15,9 +15,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.ActionOnlyNavDirections
-import factory.ViewModelFactories
 import androidx.navigation.NavDirections
 import com.jalvavia.tvmanager.data.Category as CategoryItem
 import model.ChannelEpgItem
@@ -188,10 +186,6 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
     open fun isHeaderVisible() = isTitleVisible()
 
     open fun createLayoutConfig() = LayoutConfig()
-
-    /** The screen's view models are built with what the app's component provides, as Hilt's base would. */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
 
     /** The channel details action of the channel menus. */
     fun channelAction(): NavDirections = ActionOnlyNavDirections(getNavigationIds().channelDetailsAction)

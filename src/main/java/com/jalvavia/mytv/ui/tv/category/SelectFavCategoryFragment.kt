@@ -1,7 +1,6 @@
 package com.jalvavia.mytv.ui.tv.category
 
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import app.ui.adapter.CategoryAdapter
 import com.jalvavia.base.BaseFragment
 import com.jalvavia.extension.json
@@ -11,16 +10,12 @@ import com.jalvavia.mytv.formula.general.R
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
-import factory.ViewModelFactories
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /** Marks the favourite TV categories: a click marks or unmarks one and saves it. */
 class SelectFavCategoryFragment : BaseFragment<FragmentSelectFavCategoryBinding>(R.layout.fragment_select_fav_category) {
     private val categoryViewModel by viewModels<CategoryVM>()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
 
     override fun onCreateViewExtra() {
         val profile = json.decodeFromString<Profile>(sharedPreferences(requireContext()).getString("generalProfile", "")!!)
