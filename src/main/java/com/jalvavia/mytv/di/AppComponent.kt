@@ -83,7 +83,9 @@ class ActivityComponent(private val app: AppComponent) : GeneratedComponent,
 class FragmentInjector(private val app: AppComponent, private val fragment: Fragment) : FragmentComponent, GeneratedComponent,
     FormulaXtreamLoginFragmentInjector, LoginFragmentInjector, CodeLoginFragmentInjector, NavigationFragmentInjector,
     MovieFragmentInjector, MovieInfoFragmentInjector, MoviePlayerChoiceFragmentInjector, MoviePlayerFragmentInjector,
-    MovieAndroidPlayerFragmentInjector {
+    MovieAndroidPlayerFragmentInjector,
+    com.jalvavia.mytv.ui.userinfo.UserInfoFragmentInjector, com.jalvavia.mytv.ui.tv.settings.TvSettingsFragmentInjector,
+    com.jalvavia.mytv.ui.userinfo.StalkerUserInfoFragmentInjector {
 
     override fun inject(fragment: FormulaXtreamLoginFragment) {
         fragment.deviceInfo = app.deviceInfo
@@ -104,4 +106,7 @@ class FragmentInjector(private val app: AppComponent, private val fragment: Frag
         fragment.smartExoPlayer = SmartExoPlayer(fragment.requireContext())
     }
     override fun injectMovieAndroidPlayerFragment(fragment: MovieAndroidPlayerFragment) {}
+    override fun injectUserInfoFragment(fragment: com.jalvavia.mytv.ui.userinfo.UserInfoFragment) {}
+    override fun injectTvSettingsFragment(fragment: com.jalvavia.mytv.ui.tv.settings.TvSettingsFragment) {}
+    override fun injectStalkerUserInfoFragment(fragment: com.jalvavia.mytv.ui.userinfo.StalkerUserInfoFragment) {}
 }
