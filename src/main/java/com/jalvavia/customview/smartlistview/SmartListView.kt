@@ -72,8 +72,9 @@ open class SmartListView @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun selectPosition(position: Int) = setSelectedPosition(position)
 
-    /** Clicks the row at [position] from code. */
+    /** Clicks the row at [position] from code, when the list has it. */
     fun clickPosition(position: Int) {
+        if (position >= count) return
         setSelection(position)
         performItemClick(null, position, position.toLong())
     }

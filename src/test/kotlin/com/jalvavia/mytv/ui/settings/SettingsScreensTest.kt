@@ -13,6 +13,7 @@ import com.jalvavia.mytv.config.PlayerType
 import com.jalvavia.mytv.formula.general.R
 import com.jalvavia.mytv.ui.appsettings.AppSettingsFragment
 import com.jalvavia.mytv.ui.appsettings.pin.ChangePinDialogFragment
+import pinverifier.PinVerifier
 import com.jalvavia.mytv.ui.series.ScreenTestSupport
 import com.jalvavia.mytv.ui.settings.hidecategory.SeriesCategoryHideListFragment
 import com.jalvavia.tvmanager.data.CategoryType
@@ -66,6 +67,7 @@ class SettingsScreensTest {
         pin.binding.root.findViewById<EditText>(R.id.pin_confirm_input).setText("1234")
         pin.binding.root.findViewById<Button>(R.id.btn_pin_ok).performClick()
         assertEquals("New PIN: 1234", ShadowToast.getTextOfLatestToast())
+        assertTrue(PinVerifier(app.activity).verify("1234"))
     }
 
     @Test

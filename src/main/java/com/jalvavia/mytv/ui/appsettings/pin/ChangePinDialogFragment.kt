@@ -4,11 +4,13 @@ import android.widget.Button
 import android.widget.EditText
 import com.jalvavia.base.BaseDialogFragment
 import com.jalvavia.mytv.databinding.DialogChangePinBinding
+import com.jalvavia.extension.sharedPreferences
 import com.jalvavia.mytv.formula.general.R
+import pinverifier.PinVerifier
 
 /**
- * Asks for a new four-digit PIN twice; when both match it hands the PIN to [onPinEntered] and
- * closes, else it says what is wrong.
+ * Asks for a new four-digit PIN twice; when both match it stores it as the parental PIN, hands it
+ * to [onPinEntered] and closes, else it says what is wrong.
  */
 class ChangePinDialogFragment : BaseDialogFragment<DialogChangePinBinding>(R.layout.dialog_change_pin) {
 
@@ -23,6 +25,7 @@ class ChangePinDialogFragment : BaseDialogFragment<DialogChangePinBinding>(R.lay
                 !newPin.matches(Regex("\\d{4}")) -> pin.error = getString(R.string.pin_four_digits)
                 newPin != confirm.text.toString() -> confirm.error = getString(R.string.pin_mismatch)
                 else -> {
+                    sharedPreferences(requireContext()).edit().putString(PinVerifier.KEY, newPin).apply()
                     onPinEntered?.invoke(newPin)
                     dismiss()
                 }
