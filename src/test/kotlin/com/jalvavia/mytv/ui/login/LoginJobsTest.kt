@@ -47,6 +47,8 @@ class LoginJobsTest {
         val login = run.screen as FormulaXtreamLoginFragment
         assertEquals("1.0.0", login.binding.versionText.text.toString())
         assertEquals((run.activity.application as App).component.deviceInfo.macAddressOriginal, login.binding.macAddressText.text.toString())
+        // Without a stored active profile there is nothing to log in with.
+        assertFalse(login.binding.loginButton.isShown)
     }
 
     @Test
