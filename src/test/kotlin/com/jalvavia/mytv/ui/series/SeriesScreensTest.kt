@@ -1,6 +1,9 @@
 package com.jalvavia.mytv.ui.series
 
+import com.jalvavia.mytv.App
 import com.jalvavia.mytv.formula.general.R
+import com.jalvavia.tvmanager.database.AppDatabase
+import kotlinx.coroutines.runBlocking
 import com.jalvavia.mytv.ui.series.info.SeriesInfoFragment
 import com.jalvavia.mytv.ui.series.player.SeriesPlayerFragment
 import com.jalvavia.mytv.ui.series.search.SeriesSearchFragment
@@ -59,6 +62,9 @@ class SeriesScreensTest {
         app.waitFor("the categories") { grid.binding.categoryList.count == 5 }
         grid.binding.categoryList.clickPosition(0)
         app.waitFor("the favourites") { gridTitles(grid) == listOf("Harbour Town") }
+        // The player saves the position as it stops; recent lists what is saved.
+        val db = (app.activity.application as App).component.get(AppDatabase::class.java) as AppDatabase
+        app.waitFor("the saved position") { runBlocking { db.watchHistoryDao.getRecentSeries(app.profile.id).isNotEmpty() } }
         grid.binding.categoryList.clickPosition(1)
         app.waitFor("the recent series") { gridTitles(grid) == listOf("Harbour Town") }
     }
