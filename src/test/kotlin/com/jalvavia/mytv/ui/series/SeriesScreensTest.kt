@@ -46,6 +46,7 @@ class SeriesScreensTest {
         series.binding.seriesGrid.performItemClick(null, 0, 0)
         val info = app.screen<SeriesInfoFragment>()
         app.waitFor("the seasons") { info.seriesVM.seriesDetail.value?.seasonList?.size == 2 }
+        app.waitFor("the favourite state") { info.binding.btnFav.hasOnClickListeners() }
         info.binding.btnFav.performClick()
         app.waitFor("the favourite") { info.binding.btnFav.text == "Delete Fav" }
 
