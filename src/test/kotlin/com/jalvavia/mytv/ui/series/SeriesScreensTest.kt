@@ -61,6 +61,8 @@ class SeriesScreensTest {
         app.navController.popBackStack(R.id.seriesFragment, false)
         val grid = app.screen<BaseSeriesFragment>()
         app.waitFor("the categories") { grid.binding.categoryList.count == 5 }
+        // The screen opens its first server category again; once it shows, the others are clicked.
+        app.waitFor("the Drama series again") { gridTitles(grid) == listOf("Harbour Town", "The Firm") }
         grid.binding.categoryList.clickPosition(0)
         app.waitFor("the favourites") { gridTitles(grid) == listOf("Harbour Town") }
         // The player saves the position as it stops; recent lists what is saved.
