@@ -7,6 +7,7 @@ import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.database.AppDatabase
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 /**
@@ -25,8 +26,9 @@ class CategoryVM(val db: AppDatabase) : ViewModel() {
     fun selectedCategoryIds(list: List<Category>): List<String> = selectedCategories(list).mapNotNull { it.id }
 
     /** Stores the hidden flags of the list. */
+    /** The write completes even when the screen that asked for it closes right after. */
     fun saveCategories(list: List<Category>) {
-        viewModelScope.launch { db.categoryDao.update(list) }
+        viewModelScope.launch(NonCancellable) { db.categoryDao.update(list) }
     }
 
     /** Stores the list's order as the categories' positions. */
