@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.jalvavia.extension.json
@@ -29,6 +30,15 @@ class AppRun {
 
     /** The screen on show. */
     val screen get() = host.childFragmentManager.primaryNavigationFragment!!
+
+    /** The screen of type [T], once the navigation to it has been carried out. */
+    inline fun <reified T : Fragment> screen(): T {
+        waitFor(T::class.java.simpleName) { screen is T }
+        return screen as T
+    }
+
+    /** The stored connection. */
+    val profile: Profile get() = json.decodeFromString(sharedPreferences(activity).getString("generalProfile", "")!!)
 
     /** Runs the main thread until [done] holds, while the server and database work on theirs. */
     fun waitFor(what: String, done: () -> Boolean) {

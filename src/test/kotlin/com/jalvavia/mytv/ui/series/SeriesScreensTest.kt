@@ -1,5 +1,6 @@
 package com.jalvavia.mytv.ui.series
 
+import com.jalvavia.mytv.AppRun
 import com.jalvavia.mytv.App
 import com.jalvavia.mytv.formula.general.R
 import com.jalvavia.tvmanager.database.AppDatabase
@@ -16,7 +17,8 @@ import android.widget.ListView
 import com.jalvavia.mytv.ui.series.season.SeasonFragment
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,10 +30,8 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class SeriesScreensTest {
-    private val app = ScreenTestSupport()
+    private val app = AppRun.storeProfile(directLogin = false).let { AppRun() }
 
-    @After
-    fun stop() = app.server.stop()
 
     private fun gridTitles(fragment: BaseSeriesFragment) =
         fragment.binding.seriesGrid.adapter?.let { adapter -> (0 until adapter.count).map { (adapter.getItem(it) as Series).title } }
@@ -130,5 +130,15 @@ class SeriesScreensTest {
         grid.performItemClick(null, 0, 0)
         val info = app.screen<SeriesInfoFragment>()
         app.waitFor("The Firm's info") { info.seriesVM.selectedSeries.value?.title == "The Firm" }
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() {
+            AppRun.startServer()
+        }
+
+        @AfterClass @JvmStatic fun stopServer() {
+            AppRun.stopServer()
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.jalvavia.mytv.ui.settings
 
+import com.jalvavia.mytv.AppRun
 import android.view.KeyEvent
 import android.widget.Button
 import android.widget.EditText
@@ -14,14 +15,14 @@ import com.jalvavia.mytv.formula.general.R
 import com.jalvavia.mytv.ui.appsettings.AppSettingsFragment
 import com.jalvavia.mytv.ui.appsettings.pin.ChangePinDialogFragment
 import pinverifier.PinVerifier
-import com.jalvavia.mytv.ui.series.ScreenTestSupport
 import com.jalvavia.mytv.ui.settings.hidecategory.SeriesCategoryHideListFragment
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.database.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import mapper.createCategoryList
-import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,10 +37,8 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
-    private val app = ScreenTestSupport()
+    private val app = AppRun.storeProfile(directLogin = false).let { AppRun() }
 
-    @After
-    fun stop() = app.server.stop()
 
     private fun AppSettingsFragment.openRow(nameResId: Int): SmartListView {
         val list = binding!!.settingsListView
@@ -91,6 +90,16 @@ class SettingsScreensTest {
         hideList.binding.btnSave.performClick()
         app.waitFor("the saved categories") {
             runBlocking { db.categoryDao.getCategories(app.profile.id, CategoryType.SERIES, false).first() }.map { it.id } == listOf("-7", "-9")
+        }
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() {
+            AppRun.startServer()
+        }
+
+        @AfterClass @JvmStatic fun stopServer() {
+            AppRun.stopServer()
         }
     }
 }
