@@ -12,6 +12,7 @@ import com.jalvavia.extension.sharedPreferences
 import com.jalvavia.mytv.formula.general.R
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.ProfileType
+import java.nio.file.Path
 import java.nio.file.Paths
 import kotlinx.serialization.encodeToString
 import org.junit.Assert.fail
@@ -24,7 +25,7 @@ import xtream.XtreamServer
 class AppRun {
     val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
     val navController: NavController get() = host.navController
 
@@ -51,6 +52,12 @@ class AppRun {
         }
     }
 
+    /** The dialog screen of type [T], once the navigation has shown it. */
+    inline fun <reified T : Fragment> dialog(): T {
+        waitFor(T::class.java.simpleName) { host.childFragmentManager.fragments.any { it is T } }
+        return host.childFragmentManager.fragments.first { it is T } as T
+    }
+
     fun waitForScreen(id: Int) = waitFor("screen ${activity.resources.getResourceEntryName(id)}") { navController.currentDestination?.id == id }
 
     /** The texts shown in the activity's window, a snackbar's among them. */
@@ -69,8 +76,8 @@ class AppRun {
         private var server: XtreamServer? = null
 
         /** Starts the stand-in for a test class (its @BeforeClass); [stopServer] in its @AfterClass. */
-        fun startServer() {
-            server = XtreamServer.start(2082, Paths.get("stubs/server/data"))
+        fun startServer(data: Path = Paths.get("stubs/server/data")) {
+            server = XtreamServer.start(2082, data)
         }
 
         fun stopServer() = server?.stop()

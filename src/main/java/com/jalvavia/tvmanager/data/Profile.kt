@@ -24,7 +24,7 @@ data class Profile @JvmOverloads constructor(
     val isActive: Boolean? = null,
     var isEnableToChoose: Boolean? = null,
     var autoLogin: Boolean? = null,
-    @JvmField val showExtra: Boolean? = null,
+    @JvmField val showExtra: Boolean? = false,
     @JvmField val formulaUrl: String? = null,
     @JvmField val formulaUsername: String? = null,
     @JvmField val formulaPassword: String? = null,

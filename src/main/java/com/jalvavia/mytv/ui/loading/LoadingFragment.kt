@@ -79,6 +79,7 @@ class LoadingFragment : BaseFragment<FragmentLoadingBinding>(R.layout.fragment_l
             loadingViewModel.liveCategories(url, username, password)
                 .collect(LoadingCategoryFilterCollector(FlowCollector {}, this@LoadingFragment))
             loadingViewModel.setEffect(Effect.ChangeLoadingText(getString(R.string.loading_channels)))
+            channelViewModel.fetchChannels()
             channelViewModel.loadChannels(Category(id = CustomCategoryId.TV_ALL, type = CategoryType.TV))
             requireContext().setShared("needRefresh", false)
             loadingViewModel.loginSucceeded(auth)

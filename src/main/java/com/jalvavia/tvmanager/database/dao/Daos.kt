@@ -58,6 +58,7 @@ interface ChannelSortDao {
 interface ProfileDao {
     suspend fun saveProfile(profile: Profile)
     fun getProfiles(): Flow<List<Profile>>
+    suspend fun deleteProfile(profile: Profile)
 }
 
 /** Favourite series; implemented by ExistenceQueryOwner. */

@@ -59,6 +59,25 @@ public final class ProfileDaoImpl implements ProfileDao {
   }
 
   @Override
+  public Object deleteProfile(final Profile profile, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = database.compileStatement("DELETE FROM Profile WHERE id = ?");
+        _stmt.bindString(1, profile.getId());
+        database.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
   public Flow<List<Profile>> getProfiles() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT json FROM Profile ORDER BY rowid", 0);
     return CoroutinesRoom.createFlow(database, false, new String[] {"Profile"}, new Callable<List<Profile>>() {

@@ -8,7 +8,12 @@ import com.jalvavia.mytv.AppRun
 import com.jalvavia.mytv.AppRun.Companion.PASS
 import com.jalvavia.mytv.AppRun.Companion.USER
 import com.jalvavia.mytv.formula.general.R
+import com.jalvavia.customview.smartlistview.SmartListView
 import com.jalvavia.mytv.ui.exit.SimpleExitDialog
+import com.jalvavia.mytv.ui.login.connection.FormulaConnectionChoiceFragment
+import com.jalvavia.tvmanager.database.AppDatabase
+import java.io.File
+import java.nio.file.Files
 import com.jalvavia.mytv.ui.menu.MainMenuFragment
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
@@ -61,8 +66,8 @@ class LoginJobsTest {
         run.waitForScreen(R.id.tvFragment)
         assertTrue(prefs.getString("xstreamAuth", "")!!.contains(USER))
         val profile = json.decodeFromString<Profile>(prefs.getString("generalProfile", "")!!)
-        val db = (run.activity.application as App).component.get(com.jalvavia.tvmanager.database.AppDatabase::class.java)
-            as com.jalvavia.tvmanager.database.AppDatabase
+        val db = (run.activity.application as App).component.get(AppDatabase::class.java)
+            as AppDatabase
         runBlocking {
             assertTrue(db.categoryDao.getCategories(profile.id, CategoryType.TV, true).first().any { it.name == "News" })
             assertTrue(db.channelDao.getChannels(profile.id).isNotEmpty())
@@ -76,10 +81,42 @@ class LoginJobsTest {
         run.waitForScreen(R.id.codeLoginFragment)
         assertEquals(false, json.decodeFromString<Profile>(prefs.getString("generalProfile", "")!!).isLogin)
 
-        val codeLogin = run.screen as CodeLoginFragment
+        val codeLogin = run.dialog<CodeLoginFragment>()
         codeLogin.binding.codeInput.setText("123456")
         codeLogin.binding.loginButton.performClick()
         run.waitFor("the backend's refusal") { ShadowToast.getTextOfLatestToast() == "The device backend is not available" }
+
+        // BACK leaves the code login for the login screen, whose saved profile opens its choice: Delete removes it.
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { codeLogin.requireDialog().dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        run.waitForScreen(R.id.loginFragment)
+        val profiles = (run.screen as LoginFragment).binding.horizontalProfileList
+        run.waitFor("the profile row") { profiles.childCount == 1 }
+        profiles.getChildAt(0).performClick()
+        run.dialog<FormulaConnectionChoiceFragment>().binding.imgDelete.performClick()
+        run.waitFor("the profile's deletion") { profiles.adapter!!.itemCount == 0 }
+        assertEquals(R.id.loginFragment, run.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun refreshThenConnectingAgainStoresTheChannelsThatTheServerGained() {
+        val data = Files.createTempDirectory("xtream")
+        File("stubs/server/data").copyRecursively(data.toFile())
+        AppRun.stopServer()
+        AppRun.startServer(data)
+        val run = AppRun()
+        connect(run, USER, PASS)
+        run.waitForScreen(R.id.tvFragment)
+        val streams = data.resolve("live_streams.json")
+        Files.writeString(streams, Files.readString(streams).replace("\n]", ",\n{\"name\":\"News Three\",\"stream_id\":107,\"category_id\":\"1\"}\n]"))
+        run.activity.findViewById<SmartListView>(R.id.left_menu_list).performItemClick(null, 6, 0) // Refresh: the app restarts
+
+        val again = AppRun()
+        connect(again, USER, PASS)
+        again.waitForScreen(R.id.tvFragment)
+        val db = (run.activity.application as App).component.get(AppDatabase::class.java) as AppDatabase
+        assertTrue(runBlocking { db.channelDao.getChannels(again.profile.id) }.any { it.name == "News Three" })
+        AppRun.stopServer()
+        AppRun.startServer()
     }
 
     @Test

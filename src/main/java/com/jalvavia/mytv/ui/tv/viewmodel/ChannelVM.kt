@@ -47,10 +47,11 @@ class ChannelVM(
     private fun profile() = json.decodeFromString<Profile>(sharedPreferences(context).getString("generalProfile", "")!!)
 
     /** The profile's channels, fetched from its server when none are stored yet. */
-    private suspend fun allChannels(): List<Channel> {
+    private suspend fun allChannels(): List<Channel> = db.channelDao.getChannels(profile().id).ifEmpty { fetchChannels() }
+
+    /** Stores the server's current channels of the profile (loading, the full refresh). */
+    suspend fun fetchChannels(): List<Channel> {
         val profile = profile()
-        val stored = db.channelDao.getChannels(profile.id)
-        if (stored.isNotEmpty()) return stored
         val result = xstreamRepository.getTvChannels(profile.url.toString(), profile.username.toString(), profile.password.toString())
             .first { it.status != Status.LOADING }
         loadState.postValue(result.status)
