@@ -12,6 +12,10 @@ import com.jalvavia.extension.sharedPreferences
 import com.jalvavia.mytv.formula.general.R
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.ProfileType
+import com.jalvavia.mytv.databinding.XtreamConnectionBinding
+import com.jalvavia.mytv.ui.login.FormulaXtreamLoginFragment
+import java.io.File
+import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
 import kotlinx.serialization.encodeToString
@@ -60,6 +64,14 @@ class AppRun {
 
     fun waitForScreen(id: Int) = waitFor("screen ${activity.resources.getResourceEntryName(id)}") { navController.currentDestination?.id == id }
 
+    /** Types the account into the login screen's connect form and presses Connect. */
+    fun connect(username: String = USER, password: String = PASS) {
+        val login = screen<FormulaXtreamLoginFragment>()
+        login.binding.usernameField.setText(username)
+        login.binding.passwordField.setText(password)
+        (login.binding as XtreamConnectionBinding).connectButton.performClick()
+    }
+
     /** The texts shown in the activity's window, a snackbar's among them. */
     fun texts(): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
 
@@ -81,6 +93,13 @@ class AppRun {
         }
 
         fun stopServer() = server?.stop()
+
+        /** Serves a copy of the stand-in's data, which the test may change; [startServer] serves the original again. */
+        fun serveCopy(): Path = Files.createTempDirectory("xtream").also {
+            File("stubs/server/data").copyRecursively(it.toFile())
+            stopServer()
+            startServer(it)
+        }
 
         /** A stored connection, as the connect form leaves it. */
         fun storeProfile(directLogin: Boolean? = null, password: String = PASS) {

@@ -114,6 +114,7 @@ public class InfoBarView extends FrameLayout {
         on(binding.unlock, handler, ModernInfobarAction.LOCK);
         on(binding.hide, handler, ModernInfobarAction.HIDE_CHANNEL);
         on(binding.search, handler, ModernInfobarAction.SEARCH);
+        on(binding.addCategory, handler, ModernInfobarAction.ADD_CATEGORY);
         binding.buttonText.setText(networkViewModel.isConnected() ? "" : getContext().getString(R.string.no_connection));
     }
 

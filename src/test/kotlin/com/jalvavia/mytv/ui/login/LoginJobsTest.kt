@@ -12,12 +12,10 @@ import com.jalvavia.customview.smartlistview.SmartListView
 import com.jalvavia.mytv.ui.exit.SimpleExitDialog
 import com.jalvavia.mytv.ui.login.connection.FormulaConnectionChoiceFragment
 import com.jalvavia.tvmanager.database.AppDatabase
-import java.io.File
 import java.nio.file.Files
 import com.jalvavia.mytv.ui.menu.MainMenuFragment
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
-import com.jalvavia.mytv.databinding.XtreamConnectionBinding
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -38,13 +36,6 @@ class LoginJobsTest {
 
     private val prefs get() = sharedPreferences(RuntimeEnvironment.getApplication())
 
-    private fun connect(run: AppRun, username: String, password: String) {
-        val login = run.screen as FormulaXtreamLoginFragment
-        login.binding.usernameField.setText(username)
-        login.binding.passwordField.setText(password)
-        (login.binding as XtreamConnectionBinding).connectButton.performClick()
-    }
-
     @Test
     fun startShowsTheLoginScreenWithVersionAndMac() {
         val run = AppRun()
@@ -59,10 +50,10 @@ class LoginJobsTest {
     @Test
     fun connectChecksTheFieldsThenLoadsTheServerAndGoesOnToTv() {
         val run = AppRun()
-        connect(run, "", PASS)
+        run.connect("", PASS)
         run.waitFor("the empty-field message") { ShadowToast.getTextOfLatestToast() == run.activity.getString(R.string.formula_error_empty_connection_code) }
 
-        connect(run, USER, PASS)
+        run.connect()
         run.waitForScreen(R.id.tvFragment)
         assertTrue(prefs.getString("xstreamAuth", "")!!.contains(USER))
         val profile = json.decodeFromString<Profile>(prefs.getString("generalProfile", "")!!)
@@ -77,7 +68,7 @@ class LoginJobsTest {
     @Test
     fun aRefusedLoginGoesBackToLoginWhoseCodeLoginTheBackendRefuses() {
         val run = AppRun()
-        connect(run, USER, "wrong")
+        run.connect(USER, "wrong")
         run.waitForScreen(R.id.codeLoginFragment)
         assertEquals(false, json.decodeFromString<Profile>(prefs.getString("generalProfile", "")!!).isLogin)
 
@@ -99,19 +90,16 @@ class LoginJobsTest {
 
     @Test
     fun refreshThenConnectingAgainStoresTheChannelsThatTheServerGained() {
-        val data = Files.createTempDirectory("xtream")
-        File("stubs/server/data").copyRecursively(data.toFile())
-        AppRun.stopServer()
-        AppRun.startServer(data)
+        val data = AppRun.serveCopy()
         val run = AppRun()
-        connect(run, USER, PASS)
+        run.connect()
         run.waitForScreen(R.id.tvFragment)
         val streams = data.resolve("live_streams.json")
         Files.writeString(streams, Files.readString(streams).replace("\n]", ",\n{\"name\":\"News Three\",\"stream_id\":107,\"category_id\":\"1\"}\n]"))
         run.activity.findViewById<SmartListView>(R.id.left_menu_list).performItemClick(null, 6, 0) // Refresh: the app restarts
 
         val again = AppRun()
-        connect(again, USER, PASS)
+        again.connect()
         again.waitForScreen(R.id.tvFragment)
         val db = (run.activity.application as App).component.get(AppDatabase::class.java) as AppDatabase
         assertTrue(runBlocking { db.channelDao.getChannels(again.profile.id) }.any { it.name == "News Three" })

@@ -284,6 +284,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
                 ModernInfobarAction.FAVOURITE -> {
                     toggleChannelLock(channelState.index)
                 }
+                ModernInfobarAction.ADD_CATEGORY -> navigate(getNavigationIds().addCategoryFragment)
                 ModernInfobarAction.LOCK -> {
                     toggleChannelLock(channelState.index)
                 }
@@ -503,6 +504,11 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         categoryViewModel.getCategories(profile.id.toString(), CategoryType.TV, false)
             .collect { categories ->
                 categoryAdapter = getCategoryItems(categories)
+                // The list the screen opens with (loading opens all channels) is the selected category.
+                if (categoryState.selected == null) categories.indexOfFirst { it.id == channelViewModel.category.value?.id }.takeIf { it >= 0 }?.let {
+                    categoryState.selected = categories[it]
+                    categoryState.index = it
+                }
             }
     }
 
@@ -1284,6 +1290,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         }
 
         channelViewModel.channels.observe(viewLifecycleOwner) { channels ->
+            channelViewModel.allOffset = channels.size
             createChannelAdapter(ArrayList(channels.map { ChannelEpgItem(it, channelViewModel.epgMap[it.id]) }))
         }
 

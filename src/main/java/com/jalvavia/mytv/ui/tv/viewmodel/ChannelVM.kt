@@ -42,7 +42,8 @@ class ChannelVM(
     val channels = MutableLiveData<List<Channel>>()
     val loadState = MutableLiveData<Status>()
     val reloadEvent = MutableLiveData<Unit>()
-    private var allOffset = 0
+    /** How many of all channels (category '-3') the shown list holds; paging goes on from there. */
+    var allOffset = 0
 
     private fun profile() = json.decodeFromString<Profile>(sharedPreferences(context).getString("generalProfile", "")!!)
 
@@ -69,7 +70,7 @@ class ChannelVM(
         val list = when (category.id) {
             CustomCategoryId.TV_FAVOURITE -> all.filter { it.isFavorite == true }
             CustomCategoryId.TV_RECENT -> emptyList()
-            CustomCategoryId.TV_ALL -> all.take(PAGE).also { allOffset = it.size }
+            CustomCategoryId.TV_ALL -> all.take(PAGE)
             else -> all.filter { it.categoryId == category.id }
         }
         val order = db.channelSortDao.get(profile().id, category.id.toString())?.channelIds?.map { it.toString() }
@@ -105,11 +106,11 @@ class ChannelVM(
             "${auth.userInfo?.password}/${channel.streamId}.ts"
     }
 
-    /** Plays the channel after the given one in the loaded list. */
-    fun skipChannel(channel: Channel) {
-        val list = channels.value ?: return
-        list.getOrNull(list.indexOf(channel) + 1)?.let { setCurrentChannel(it) }
-    }
+    /**
+     * The info bar's next-channel step leaves [channel]; the screen's PIN-checked move plays the
+     * next one, so nothing is played here.
+     */
+    fun skipChannel(channel: Channel) {}
 
     /** Puts the channel first in the recent channels. */
     suspend fun saveLastChannel(channel: Channel, index: Int) {
