@@ -23,8 +23,6 @@ object Logger {
 
     @JvmStatic fun plant(output: Output) = synchronized(outputs) { outputs += output }
 
-    @JvmStatic fun uprootAll() = synchronized(outputs) { outputs.clear() }
-
     @JvmStatic fun setTag(tag: String) {
         this.tag = tag
     }

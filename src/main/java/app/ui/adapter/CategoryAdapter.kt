@@ -35,7 +35,7 @@ class CategoryAdapter(
                 )
             )
             // isMarked is nullable. Null is treated like false, so the mark icon is hidden.
-            if (isMarked==true || checked==true)
+            if (isMarked==true)
                 binding.markIcon.show()
             else
                 binding.markIcon.hide()

@@ -31,9 +31,6 @@ abstract class BaseDialogFragment<B : ViewDataBinding>(private val contentLayout
     @JvmField
     val uiScope: CoroutineScope = fragmentScope
 
-    @JvmField
-    val dialogScope: CoroutineScope = fragmentScope
-
     /** Set by a key hook when it has taken BACK itself. */
     var isBackHandled = false
 

@@ -108,9 +108,5 @@ class AppRun {
             sharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("generalProfile", json.encodeToString(profile)).apply()
         }
-
-        /** The server's account, as loading leaves it. */
-        fun storeAuth() = sharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("xstreamAuth",
-            "{\"user_info\":{\"username\":\"$USER\",\"password\":\"$PASS\"},\"server_info\":{\"url\":\"server.example\",\"port\":\"2082\"}}").apply()
     }
 }

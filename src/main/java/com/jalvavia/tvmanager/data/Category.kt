@@ -16,11 +16,13 @@ data class Category(
     var isLocked: Boolean? = false,
     val isCensored: Boolean? = false,
     var isHidden: Boolean? = false,
-    var isMarked: Boolean? = false,
+    /** The mark of the lists that select categories (column `isMarked`). */
+    @JvmField var checked: Boolean? = false,
 ) : java.io.Serializable {
-    /** Selection mark of the settings lists, not stored. */
-    @JvmField
-    var checked: Boolean? = null
+    /** The mark under the name the category lists read. */
+    var isMarked: Boolean?
+        get() = checked
+        set(value) { checked = value }
 
     val isProtected: Boolean? get() = isCensored
 }

@@ -16,14 +16,13 @@ data class Profile @JvmOverloads constructor(
     val password: String? = null,
     val extraInfo: String? = null,
     val type: ProfileType? = null,
-    val isDirectLogin: Boolean? = null,
+    var isDirectLogin: Boolean? = null,
     val info: String? = null,
     val id: String = "$username@$url",
     val expireDate: String? = null,
     var isLogin: Boolean? = null,
     val isActive: Boolean? = null,
     var isEnableToChoose: Boolean? = null,
-    var autoLogin: Boolean? = null,
     @JvmField val showExtra: Boolean? = false,
     @JvmField val formulaUrl: String? = null,
     @JvmField val formulaUsername: String? = null,
@@ -32,6 +31,11 @@ data class Profile @JvmOverloads constructor(
     /** The same id under the names the screens use. */
     val profileId: String get() = id
     val portalId: String get() = id
+
+    /** Whether the login screen signs in on its own: the direct login under the name the TV screen clears. */
+    var autoLogin: Boolean?
+        get() = isDirectLogin
+        set(value) { isDirectLogin = value }
 
     /** The expiry under the name the main menu shows. */
     val endDate: String? get() = expireDate

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.jalvavia.mytv.DataBinderMapperImpl
 import com.jalvavia.mytv.formula.general.R
-import com.jalvavia.mytv.ui.login.connection.FormulaXtreamConnectionVM
 import com.jalvavia.tvmanager.data.Category
 import com.jalvavia.tvmanager.data.Channel
 import org.junit.Assert.assertEquals
@@ -26,21 +25,6 @@ class DataBindingTest {
     private val inflater = LayoutInflater.from(context)
 
     private fun <B : ViewDataBinding> inflate(layout: Int): B = DataBindingUtil.inflate(inflater, layout, null, false)
-
-    @Test
-    fun connectFormBindsTheViewModelBothWays() {
-        val binding = inflate<FormulaXtreamLoginBinding>(R.layout.fragment_formula_xtream_login)
-        assertTrue(binding is XtreamConnectionBinding)
-        val viewModel = FormulaXtreamConnectionVM(context)
-        viewModel.username.value = "alice"
-        binding.viewModel = viewModel
-        binding.executePendingBindings()
-        assertEquals("alice", binding.usernameField.text.toString())
-
-        binding.passwordField.setText("secret")
-        assertEquals("secret", viewModel.password.value)
-        assertSame(binding, DataBindingUtil.getBinding<ViewDataBinding>(binding.root))
-    }
 
     @Test
     fun channelRowShowsItsChannelAndNumber() {

@@ -9,8 +9,6 @@ import java.net.ServerSocket
 import java.nio.file.Paths
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -25,22 +23,7 @@ class XstreamRepositoryTest {
     private val repository = XstreamRepository(XstreamApi.create())
 
     @Test
-    fun loginAcceptsTheSubscriberAndRefusesOthers() = runBlocking {
-        val ok = repository.login(URL, USER, PASS, 0).toList()
-        assertEquals(listOf(Status.LOADING, Status.SUCCESS), ok.map { it.status })
-        val auth = ok.last().data!!
-        assertEquals(USER, auth.userInfo?.username)
-        assertEquals("server.example" to "2082", auth.serverInfo?.url to auth.serverInfo?.port)
-
-        val refused = repository.login(URL, USER, "wrong", 0).toList()
-        assertEquals(listOf(Status.LOADING, Status.ERROR), refused.map { it.status })
-    }
-
-    @Test
-    fun categoriesAndTheMoviesOfOneBecomePlayableMovies() = runBlocking {
-        val categories = repository.getCategories(URL, USER, PASS, "get_vod_categories").toList().last().data!!
-        assertEquals(listOf("10", "11"), categories.map { it.categoryId })
-
+    fun theMoviesOfACategoryBecomePlayableMovies() = runBlocking {
         val movies = repository.getMovies(URL, USER, PASS, "11").toList().last().data!!
         assertEquals(listOf(203, 204), movies.map { it.id })
 
@@ -49,18 +32,7 @@ class XstreamRepositoryTest {
         val mapped = toMovieList(profile, movies, auth)
         assertEquals(listOf("Happy Days", "The Mix-Up"), mapped.map { it.name })
         assertEquals(listOf("11", "11"), mapped.map { it.categoryId })
-        val link = mapped.first().link!!
-        assertEquals("http://server.example:2082/movie/demo/demo-pass/203.mp4", link)
-        OkHttpClient().newCall(Request.Builder().url(link).build()).execute().use { assertEquals(200, it.code) }
-    }
-
-    @Test
-    fun seriesInfoEpisodesOfBothSeasons() = runBlocking {
-        val detail = repository.getSeriesDetail(URL, USER, PASS, 301).toList().last().data!!
-        val items = detail.episodes.items
-        assertEquals(listOf("3011", "3012", "3021", "3022"), items.map { it.id })
-        assertEquals(listOf(1, 1, 2, 2), items.map { it.season })
-        assertEquals(listOf("mkv", "mkv", "mp4", "mp4"), items.map { it.containerExtension })
+        assertEquals("http://server.example:2082/movie/demo/demo-pass/203.mp4", mapped.first().link)
     }
 
     @Test

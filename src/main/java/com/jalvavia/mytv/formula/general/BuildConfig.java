@@ -3,9 +3,5 @@ package com.jalvavia.mytv.formula.general;
 /** The build's constants, as the Android build would generate them for this flavor. */
 public final class BuildConfig {
     public static final boolean DEBUG = true;
-    public static final String APPLICATION_ID = "com.jalvavia.mytv.formula.general";
-    public static final String BUILD_TYPE = "debug";
     public static final String FLAVOR = "formula";
-    public static final int VERSION_CODE = 1;
-    public static final String VERSION_NAME = "1.0.0";
 }

@@ -120,11 +120,6 @@ public final class ChannelDaoImpl implements ChannelDao {
   }
 
   @Override
-  public Object deleteCategory(final Category category, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(database, true, new DeleteCallable(this, category), $completion);
-  }
-
-  @Override
   public Object getChannels(final String profileId, final Continuation<? super List<Channel>> $completion) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Channel WHERE profileId = ? ORDER BY num", 1);
     _statement.bindString(1, profileId);

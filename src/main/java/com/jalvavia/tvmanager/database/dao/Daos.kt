@@ -45,7 +45,6 @@ interface ChannelDao {
     suspend fun getChannels(profileId: String): List<Channel>
     /** Writes the lock, hidden and favourite flags. */
     suspend fun update(channel: Channel)
-    suspend fun deleteCategory(category: Category): Int
 }
 
 /** Saved channel orders; implemented by ChannelSortDaoImpl. */

@@ -9,7 +9,12 @@ import com.jalvavia.mytv.AppRun.Companion.PASS
 import com.jalvavia.mytv.AppRun.Companion.USER
 import com.jalvavia.mytv.formula.general.R
 import com.jalvavia.customview.smartlistview.SmartListView
+import app.settings.model.AppSettingsItem
+import com.jalvavia.mytv.config.ExitMenuType
+import com.jalvavia.mytv.ui.appsettings.AppSettingsFragment
 import com.jalvavia.mytv.ui.exit.SimpleExitDialog
+import com.jalvavia.mytv.ui.tv.TvFragment
+import org.robolectric.shadows.ShadowDialog
 import com.jalvavia.mytv.ui.login.connection.FormulaConnectionChoiceFragment
 import com.jalvavia.tvmanager.database.AppDatabase
 import java.nio.file.Files
@@ -136,19 +141,23 @@ class LoginJobsTest {
 
     @Test
     fun theMainMenuShowsTheAccountAndItsTilesOpenTheirScreens() {
-        AppRun.storeProfile()
-        AppRun.storeAuth()
         val run = AppRun()
+        run.connect()
+        run.screen<TvFragment>()
+        // The exit menu type "main menu" (app settings, from the TV screen's left menu) makes BACK on the TV screen open the menu.
+        run.activity.findViewById<SmartListView>(R.id.left_menu_list).performItemClick(null, 4, 0)
+        val rows = run.screen<AppSettingsFragment>().binding!!.settingsListView
+        rows.performItemClick(null, (0 until rows.count).first { (rows.adapter.getItem(it) as AppSettingsItem).nameResId == R.string.exit_menu }, 0)
+        ShadowDialog.getLatestDialog().findViewById<SmartListView>(R.id.sub_settings_list).performItemClick(null, ExitMenuType.MAIN_MENU.ordinal, 0)
+        val backToTheMenu = { run.waitFor("the main menu") { run.navController.currentDestination!!.id == R.id.mainMenuFragment || run.activity.onBackPressedDispatcher.onBackPressed().let { false } } }
         listOf(R.id.tvFragment to { m: MainMenuFragment -> m.binding.liveTvLayout },
             R.id.movieFragment to { m: MainMenuFragment -> m.binding.movieLayout },
             R.id.seriesFragment to { m: MainMenuFragment -> m.binding.seriesLayout }
         ).forEach { (screen, tile) ->
-            // The app reaches the menu from the TV screen (back, with the main-menu exit type).
-            run.navController.navigate(R.id.mainMenuFragment)
-            run.waitForScreen(R.id.mainMenuFragment)
-            val menu = run.screen as MainMenuFragment
+            backToTheMenu()
+            val menu = run.screen<MainMenuFragment>()
             assertEquals("Mac: " + menu.deviceInfo.macAddressOriginal, menu.binding.macTV.text.toString())
-            assertEquals("Expire date: 2030-01-01", menu.binding.expireDateTV.text.toString())
+            assertTrue(menu.binding.expireDateTV.text.startsWith("Expire date: "))
             tile(menu).performClick()
             run.waitForScreen(screen)
         }

@@ -212,7 +212,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
                 val profile = json.decodeFromString<Profile>(profileJson!!)
                 profile.autoLogin = false
                 requireContext().getSharedPrefs().edit().putString(
-                    "generalProfile", json.encodeToString(profile.copy(isDirectLogin = false))
+                    "generalProfile", json.encodeToString(profile)
                 ).apply()
                 navigate(R.id.action_tvFragment_to_loginFragment)
             }
