@@ -96,7 +96,7 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val target: Any) 
                 // Requires an attached adapter, because a null baseAdapter makes the cast to a
                 // non-null List throw.
                 val moviesList =
-                    fragment.binding.categoryList.baseAdapter?.list as List<CategoryItem>
+                    fragment.binding.movieCategoryList.baseAdapter?.list as List<CategoryItem>
                 // Sets isHidden on each item in place. These are the same objects the adapter
                 // lists, so the refresh below shows them all hidden.
                 moviesList.map {

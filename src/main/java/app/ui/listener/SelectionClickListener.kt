@@ -75,7 +75,7 @@ class SelectionClickListener(@JvmField val action: Int, @JvmField val target: An
                 // A null baseAdapter makes this cast to a non-null List throw, so the adapter must
                 // already be attached.
                 val moviesList =
-                    fragment.binding.categoryList.baseAdapter?.list as List<CategoryItem>
+                    fragment.binding.movieCategoryList.baseAdapter?.list as List<CategoryItem>
                 moviesList.map {
                     it.isHidden = false
                     it
@@ -89,7 +89,7 @@ class SelectionClickListener(@JvmField val action: Int, @JvmField val target: An
             13 -> {
                 val fragment = target as SeriesCategoryHideListFragment
                 val seriesList =
-                    fragment.binding.categoryList.baseAdapter?.list as List<CategoryItem>
+                    fragment.binding.seriesCategoryList.baseAdapter?.list as List<CategoryItem>
                 if (fragment.categoryViewModel.selectedCategories(seriesList).isEmpty()) {
                     Snackbar.make(
                         fragment.requireView(),

@@ -87,7 +87,7 @@ class DispatchClickListener(private val action: Int,private val target:Any): Vie
             }
             9->(target as MovieCategoryHideListFragment).apply {
                 // If baseAdapter is null, this cast throws instead of yielding an empty list.
-                val list=binding.categoryList.baseAdapter?.items as List<Category>
+                val list=binding.categoryHideRecyclerview.baseAdapter?.items as List<Category>
                 // Saving is refused when nothing is selected, so the saved set always keeps at
                 // least one category.
                 if(categoryViewModel.selectedCategoryIds(list).isEmpty())
@@ -98,7 +98,7 @@ class DispatchClickListener(private val action: Int,private val target:Any): Vie
                 }
             }
             10->(target as SeriesCategoryHideListFragment).apply {
-                val list=binding.categoryList.baseAdapter?.items as List<Category>
+                val list=binding.editCategoryRecyclerview.baseAdapter?.items as List<Category>
                 // Every item is unhidden in place, so the whole list is redrawn rather than single
                 // rows.
                 list.forEach {
@@ -108,7 +108,7 @@ class DispatchClickListener(private val action: Int,private val target:Any): Vie
             }
             11->(target as SeriesCategoryHideListFragment.ExitSaveDialog).dialog.dismiss()
             12->(target as TvCategoryHideListFragment).apply {
-                val list=binding.tvCategoryList.baseAdapter?.items as List<Category>
+                val list=binding.editCategoryRecyclerview.baseAdapter?.items as List<Category>
                 val selectedIds=categoryViewModel.selectedCategoryIds(list)
                 // custom categories have ids that are not positive numbers
                 val hasRegularCategory=selectedIds.any{ (it.toIntOrNull() ?: 0)>0 }

@@ -15,12 +15,9 @@ import com.jalvavia.customview.smartlistview.SmartListView;
 public abstract class TrackListBaseBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView header;
-    @NonNull
-    public final SmartListView trackList;
 
     protected TrackListBaseBinding(View root, AppCompatTextView header, SmartListView trackList, DataBindingComponent component) {
         super(component, root, 0);
         this.header = header;
-        this.trackList = trackList;
     }
 }

@@ -15,15 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public abstract class XtreamConnectionBindingBase extends FormulaXtreamLoginBinding {
     @NonNull
-    public final AppCompatTextView appVersion;
-    @NonNull
-    public final MaterialButton backup;
-    @NonNull
     public final MaterialButton connectButton;
-    @NonNull
-    public final MaterialButton fastConnect;
-    @NonNull
-    public final AppCompatTextView macAddress;
     @NonNull
     public final TextInputEditText passwordEditText;
     @NonNull
@@ -33,11 +25,7 @@ public abstract class XtreamConnectionBindingBase extends FormulaXtreamLoginBind
             MaterialButton connectButton, MaterialButton fastConnect, AppCompatTextView macAddress,
             TextInputEditText passwordEditText, TextInputEditText usernameEditText) {
         super(component, root, 2, appVersion, backup, fastConnect, macAddress, passwordEditText, usernameEditText);
-        this.appVersion = appVersion;
-        this.backup = backup;
         this.connectButton = connectButton;
-        this.fastConnect = fastConnect;
-        this.macAddress = macAddress;
         this.passwordEditText = passwordEditText;
         this.usernameEditText = usernameEditText;
     }

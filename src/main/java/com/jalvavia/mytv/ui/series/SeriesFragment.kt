@@ -33,7 +33,7 @@ class SeriesFragment : BaseSeriesFragment() {
         (binding!! as FragmentSeriesBinding).setCategory(clickedCategory)
         seriesViewModel.seriesItems = ArrayList()
         seriesViewModel.seriesItemsLiveData.value = seriesViewModel.seriesItems
-        (binding!! as FragmentSeriesBinding).seriesGrid.adapter = null
+        (binding!! as FragmentSeriesBinding).seriesList.adapter = null
         // Special categories are loaded with the stored general profile
         when (clickedCategory.id.toString()) {
             "-7" -> {

@@ -133,7 +133,7 @@ class MovieVM constructor(
         val list = entities.toMutableList()
         list.shuffle()
         return if (list.size > 14) {
-            list.subList(0, 14)
+            list.subList(0, 13)
         } else {
             list
         }

@@ -4,7 +4,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModelProvider
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder
@@ -17,7 +16,6 @@ import com.jalvavia.mytv.ui.login.LiveDataObserver
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
 import com.jalvavia.player.PlayerLifecycleHandler
 import com.jalvavia.tvmanager.data.Profile
-import factory.ViewModelFactories
 import smartplayer.SmartExoPlayer
 
 /**
@@ -26,9 +24,6 @@ import smartplayer.SmartExoPlayer
  */
 abstract class BaseSeriesPlayerFragment :
     BaseDialogFragment<FragmentSeriesPlayerBinding>(R.layout.fragment_series_player) {
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
 
     val seriesVM: SeriesVM by activityViewModels { defaultViewModelProviderFactory }
 

@@ -5,7 +5,6 @@ import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.ViewModelProvider
 import com.jalvavia.base.BaseDialogFragment
 import com.jalvavia.extension.json
 import com.jalvavia.extension.sharedPrefs
@@ -13,14 +12,10 @@ import com.jalvavia.mytv.databinding.FragmentSeriesAndroidPlayerBinding
 import com.jalvavia.mytv.formula.general.R
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
 import com.jalvavia.tvmanager.data.Profile
-import factory.ViewModelFactories
 
 /** The series player on Android's MediaPlayer: it plays the episode of continueWatchHistory. */
 class SeriesAndroidPlayerFragment :
     BaseDialogFragment<FragmentSeriesAndroidPlayerBinding>(R.layout.fragment_series_android_player) {
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
 
     private val seriesVM: SeriesVM by activityViewModels { defaultViewModelProviderFactory }
 

@@ -4,7 +4,6 @@ import android.widget.EditText
 import android.widget.GridView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.series.model.toSeriesList
 import com.jalvavia.base.BaseFragment
@@ -17,15 +16,11 @@ import com.jalvavia.mytv.ui.login.ItemClickListener
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.series.Series
-import factory.ViewModelFactories
 import kotlinx.coroutines.launch
 import series.SeriesAdapter
 
 /** Searches the server's series by title as the user types; a result opens its info. */
 class SeriesSearchFragment : BaseFragment<FragmentSeriesSearchBinding>(R.layout.fragment_series_search) {
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
 
     @JvmField
     val seriesViewModel: Lazy<SeriesVM> = activityViewModels { defaultViewModelProviderFactory }

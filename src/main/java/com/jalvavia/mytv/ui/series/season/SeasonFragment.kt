@@ -3,7 +3,6 @@ package com.jalvavia.mytv.ui.series.season
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.ViewModelProvider
 import com.jalvavia.base.BaseFragment
 import com.jalvavia.extension.json
 import com.jalvavia.extension.navigate
@@ -12,13 +11,9 @@ import com.jalvavia.mytv.databinding.FragmentSeasonBinding
 import com.jalvavia.mytv.formula.general.R
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
 import com.jalvavia.tvmanager.data.Profile
-import factory.ViewModelFactories
 
 /** The chosen series' seasons; a season lists its episodes, an episode plays in the series player. */
 class SeasonFragment : BaseFragment<FragmentSeasonBinding>(R.layout.fragment_season) {
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
 
     private val seriesVM: SeriesVM by activityViewModels { defaultViewModelProviderFactory }
 

@@ -2,9 +2,7 @@ package com.jalvavia.mytv.ui.settings.hidecategory
 
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelProvider
 import com.jalvavia.mytv.formula.general.R
-import factory.ViewModelFactories
 
 /**
  * Base of the category hide lists shown in the settings screen: BACK asks whether to save the
@@ -12,9 +10,6 @@ import factory.ViewModelFactories
  */
 abstract class BaseFragment<B : ViewDataBinding>(layoutId: Int = R.layout.fragment_movie_category_hide_list) :
     com.jalvavia.base.BaseFragment<B>(layoutId) {
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
 
     abstract fun showExitSaveDialog(callback: OnBackPressedCallback)
 
