@@ -5,12 +5,12 @@ import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.mapper.CustomCategoryId
 import com.jalvavia.xstream.api.model.category.Category as XstreamCategory
 
-/** The three built-in categories of a type, at positions 0 to 2. */
+/** The built-in categories that lead a type's list, from position 0. */
 fun createCategoryList(profileId: String, type: CategoryType): MutableList<Category> {
     val ids = when (type) {
         CategoryType.TV -> listOf(CustomCategoryId.TV_FAVOURITE, CustomCategoryId.TV_RECENT, CustomCategoryId.TV_ALL)
         CategoryType.MOVIE -> listOf(CustomCategoryId.MOVIE_HISTORY, CustomCategoryId.MOVIE_FAVOURITE, CustomCategoryId.MOVIE_ALL)
-        CategoryType.SERIES -> listOf(CustomCategoryId.SERIES_FAVOURITE, CustomCategoryId.SERIES_RECENT, CustomCategoryId.SERIES_ALL)
+        CategoryType.SERIES -> listOf(CustomCategoryId.SERIES_FAVOURITE, CustomCategoryId.SERIES_RECENT)
     }
     val names = if (type == CategoryType.MOVIE) listOf("History", "Favourites", "All") else listOf("Favourites", "Recent", "All")
     return ids.indices.mapTo(ArrayList()) { Category(ids[it], profileId, type, names[it], it) }

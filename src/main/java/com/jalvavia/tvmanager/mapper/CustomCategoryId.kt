@@ -10,5 +10,4 @@ object CustomCategoryId {
     const val MOVIE_ALL = "-6"
     const val SERIES_FAVOURITE = "-7"
     const val SERIES_RECENT = "-8"
-    const val SERIES_ALL = "-9"
 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ui.adapter.CategoryAdapter
 import com.jalvavia.base.BaseFragment
-import com.jalvavia.data.Status
 import com.jalvavia.extension.json
 import com.jalvavia.extension.navigate
 import com.jalvavia.extension.sharedPrefs
@@ -23,8 +22,6 @@ import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
 import com.jalvavia.xstream.viewmodel.XstreamViewModel
 import factory.ViewModelFactories
 import kotlinx.coroutines.launch
-import mapper.convertToCategory
-import mapper.createCategoryList
 import series.SeriesAdapter
 
 /**
@@ -66,18 +63,7 @@ abstract class BaseSeriesFragment : BaseFragment<FragmentSeriesBinding>(R.layout
             categoryViewModel.getCategories(profile.id, CategoryType.SERIES)
                 .collect(CategoryListCollector(this@BaseSeriesFragment))
         }
-        scope.launch {
-            xstream.repository.getCategories(
-                profile.url.toString(), profile.username.toString(), profile.password.toString(), "get_series_categories"
-            ).collect { result ->
-                if (result.status != Status.SUCCESS) return@collect
-                val categories = createCategoryList(profile.id, CategoryType.SERIES)
-                result.data!!.forEachIndexed { index, category ->
-                    categories.add(convertToCategory(profile.id, category, index + 3, CategoryType.SERIES))
-                }
-                categoryViewModel.db.categoryDao.insert(categories)
-            }
-        }
+        scope.launch { categoryViewModel.saveServerCategories(xstream.repository, profile, CategoryType.SERIES, "get_series_categories") }
         seriesViewModel.seriesItemsLiveData.observe(viewLifecycleOwner, FragmentObserver(5, this))
         binding.seriesGrid.setOnItemClickListener { _, _, position, _ ->
             seriesViewModel.selectedSeriesPosition.value = position

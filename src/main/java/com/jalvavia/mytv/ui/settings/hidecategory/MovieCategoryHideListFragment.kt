@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import logging.Logger
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.jalvavia.extension.json
 import com.jalvavia.extension.sharedPrefs
@@ -14,6 +15,7 @@ import com.jalvavia.mytv.formula.general.R
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
+import com.jalvavia.xstream.viewmodel.XstreamViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.listeners.DispatchClickListener
 import app.ui.adapter.EditCategoryAdapter
@@ -26,6 +28,8 @@ import app.ui.listener.SelectionClickListener
 class MovieCategoryHideListFragment : BaseFragment<FragmentCategoryHideBinding>() {
 
     val categoryViewModel by viewModels<CategoryVM>()
+
+    private val xstreamViewModel: XstreamViewModel by activityViewModels()
 
     /**
      * -1 means nothing is selected yet; onSelectCategory replaces it with the chosen position.
@@ -80,6 +84,14 @@ class MovieCategoryHideListFragment : BaseFragment<FragmentCategoryHideBinding>(
         // CategoryListCollector.
         fragmentScope.launch {
             val vm = this@MovieCategoryHideListFragment.categoryViewModel
+            // The server's categories are stored first, so the list holds them before the movie
+            // screen was ever opened.
+            vm.saveServerCategories(
+                xstreamViewModel.repository,
+                json.decodeFromString<Profile>(requireContext().sharedPrefs().getString("generalProfile", "")!!),
+                CategoryType.MOVIE,
+                "get_vod_categories"
+            )
             // The current profile is stored as JSON in shared preferences
             vm.getCategories(
                 json.decodeFromString<Profile>(

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.jalvavia.extension.jsonSerializer
 import com.jalvavia.extension.sharedPreferences
@@ -13,6 +14,7 @@ import com.jalvavia.mytv.formula.general.R
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
+import com.jalvavia.xstream.viewmodel.XstreamViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
 import app.ui.listener.SelectionClickListener
@@ -23,6 +25,7 @@ import kotlinx.serialization.decodeFromString
 class SeriesCategoryHideListFragment : Hilt_SeriesCategoryHideListFragment() {
 
     val categoryViewModel: CategoryVM by viewModels()
+    private val xstreamViewModel: XstreamViewModel by activityViewModels()
     /**
      * -1 means no category has been selected yet. Only onSelectCategory changes it.
      */
@@ -41,6 +44,9 @@ class SeriesCategoryHideListFragment : Hilt_SeriesCategoryHideListFragment() {
             // Needs a profile stored under "generalProfile". Its portalId picks which portal's
             // series categories are loaded.
             val profile = jsonSerializer.decodeFromString<Profile>(generalProfileJson!!)
+            // The server's categories are stored first, so the list holds them before the series
+            // screen was ever opened.
+            categoryViewModel.saveServerCategories(xstreamViewModel.repository, profile, CategoryType.SERIES, "get_series_categories")
             categoryViewModel
                 .getCategories("${profile.portalId}", CategoryType.SERIES, true)
                 .collect { categories ->
