@@ -68,10 +68,10 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val target: Any) 
                             0L,
                             0L, it.profileId
                     )
-                }
+                } ?: return
                 val vm = fragment.seriesVM
-                // Requires continueWatchHistory to hold a value: when it is null, history is null
-                // and !! throws.
+                // With nothing of the series watched there is nothing to restart: the screen
+                // stays as it is.
                 vm.updateWatchHistory(history!!)
                 fragment.seriesVM.continueWatchHistory.value = history
                 // Only the poster is passed on, under the key "poster".
