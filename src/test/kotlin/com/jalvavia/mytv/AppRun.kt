@@ -7,13 +7,16 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.jalvavia.customview.smartlistview.SmartListView
 import com.jalvavia.extension.json
 import com.jalvavia.extension.sharedPreferences
 import com.jalvavia.mytv.formula.general.R
+import com.jalvavia.mytv.ui.login.FormulaXtreamLoginFragment
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.ProfileType
 import java.nio.file.Paths
 import kotlinx.serialization.encodeToString
+import leftmenu.LeftMenuItem
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -52,6 +55,15 @@ class AppRun {
     }
 
     fun waitForScreen(id: Int) = waitFor("screen ${activity.resources.getResourceEntryName(id)}") { navController.currentDestination?.id == id }
+
+    /** The user's way to a screen of the TV screen's left menu: log in with the stored connection, then the menu's [title]. */
+    fun openFromTvMenu(title: Int) {
+        (screen as FormulaXtreamLoginFragment).binding.loginButton.performClick()
+        waitForScreen(R.id.tvFragment)
+        val menu = activity.findViewById<SmartListView>(R.id.left_menu_list)
+        waitFor("the left menu") { menu.count > 0 }
+        menu.performItemClick(null, (0 until menu.count).first { (menu.adapter.getItem(it) as LeftMenuItem).title == title }, 0)
+    }
 
     /** The texts shown in the activity's window, a snackbar's among them. */
     fun texts(): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }

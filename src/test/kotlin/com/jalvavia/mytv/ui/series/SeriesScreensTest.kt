@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import com.jalvavia.mytv.ui.series.info.SeriesInfoFragment
 import com.jalvavia.mytv.ui.series.player.SeriesPlayerFragment
 import com.jalvavia.mytv.ui.series.search.SeriesSearchFragment
+import com.jalvavia.tvmanager.data.Category
 import com.jalvavia.tvmanager.data.series.Series
 import android.widget.EditText
 import android.content.Intent
@@ -25,8 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The series screens from the app's start. The app's own path to them is the TV screen's left
- * menu or the main menu ("series"); the test navigates there directly.
+ * The series screens from the app's start, through the TV screen's left menu ("series").
  */
 @RunWith(RobolectricTestRunner::class)
 class SeriesScreensTest {
@@ -36,12 +36,22 @@ class SeriesScreensTest {
     private fun gridTitles(fragment: BaseSeriesFragment) =
         fragment.binding.seriesGrid.adapter?.let { adapter -> (0 until adapter.count).map { (adapter.getItem(it) as Series).title } }
 
+    /** The series screen from the TV screen's left menu: it opens position 3 (Documentary) by itself; then Drama is chosen. */
+    private fun openDrama(): BaseSeriesFragment {
+        app.openFromTvMenu(R.string.series)
+        val series = app.screen<BaseSeriesFragment>()
+        app.waitFor("the Documentary series") { gridTitles(series) == listOf("Wild Rivers") }
+        series.binding.categoryList.clickPosition(2)
+        app.waitFor("the Drama series") { gridTitles(series) == listOf("Harbour Town", "The Firm") }
+        return series
+    }
+
     @Test
     fun categoryGridInfoFavouriteAndPlayAnEpisode() {
-        app.navController.navigate(R.id.seriesFragment)
-        val series = app.screen<BaseSeriesFragment>()
-        // The first server category (position 3, after favourites, recent and all) opens by itself.
-        app.waitFor("the Drama series") { gridTitles(series) == listOf("Harbour Town", "The Firm") }
+        val series = openDrama()
+        // The server's categories follow favourites and recent.
+        val categories = series.binding.categoryList.adapter
+        assertEquals(listOf("Favourites", "Recent", "Drama", "Documentary"), (0 until categories.count).map { (categories.getItem(it) as Category).name })
 
         series.binding.seriesGrid.performItemClick(null, 0, 0)
         val info = app.screen<SeriesInfoFragment>()
@@ -60,9 +70,8 @@ class SeriesScreensTest {
         // Back on the grid, favourites (-7) and recent (-8, from the watch history the player saved) list it.
         app.navController.popBackStack(R.id.seriesFragment, false)
         val grid = app.screen<BaseSeriesFragment>()
-        app.waitFor("the categories") { grid.binding.categoryList.count == 5 }
-        // The screen opens its first server category again; once it shows, the others are clicked.
-        app.waitFor("the Drama series again") { gridTitles(grid) == listOf("Harbour Town", "The Firm") }
+        // The screen opens its default category again; once it shows, the others are clicked.
+        app.waitFor("the Documentary series again") { gridTitles(grid) == listOf("Wild Rivers") }
         grid.binding.categoryList.clickPosition(0)
         app.waitFor("the favourites") { gridTitles(grid) == listOf("Harbour Town") }
         // The player saves the position as it stops; recent lists what is saved.
@@ -74,12 +83,12 @@ class SeriesScreensTest {
 
     @Test
     fun aSeasonsEpisodePlaysInTheSeriesPlayer() {
-        app.navController.navigate(R.id.seriesFragment)
-        val series = app.screen<BaseSeriesFragment>()
-        app.waitFor("the Drama series") { gridTitles(series)?.size == 2 }
-        series.binding.seriesGrid.performItemClick(null, 0, 0)
+        openDrama().binding.seriesGrid.performItemClick(null, 0, 0)
         val info = app.screen<SeriesInfoFragment>()
         app.waitFor("the seasons") { info.seriesVM.seriesDetail.value?.seasonList?.size == 2 }
+        // Nothing of the series is watched yet: the trailer button has nothing to restart.
+        info.binding.btnTrailer.performClick()
+        assertEquals(info, app.screen)
 
         info.binding.btnEpisodes.performClick()
         val seasons = app.screen<SeasonFragment>().binding.root
@@ -92,10 +101,7 @@ class SeriesScreensTest {
 
     @Test
     fun nextEpisodeFollowsTheWatchedOneAndExternalPlayerAndFavouriteRemoval() {
-        app.navController.navigate(R.id.seriesFragment)
-        val series = app.screen<BaseSeriesFragment>()
-        app.waitFor("the Drama series") { gridTitles(series)?.size == 2 }
-        series.binding.seriesGrid.performItemClick(null, 0, 0)
+        openDrama().binding.seriesGrid.performItemClick(null, 0, 0)
         var info = app.screen<SeriesInfoFragment>()
         app.waitFor("the seasons") { info.seriesVM.seriesDetail.value?.seasonList?.size == 2 }
         info.binding.btnPlay.performClick()

@@ -20,7 +20,8 @@ import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.database.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import mapper.createCategoryList
+import com.jalvavia.mytv.config.TvMenuType
+import android.view.View
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -28,28 +29,37 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The app settings and the category hide lists from the app's start. The app's own path to the
- * settings is the TV screen's left menu ("settings"); the test navigates there directly.
+ * The app settings and the category hide lists from the app's start, through the TV screen's left
+ * menu ("settings").
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
     private val app = AppRun.storeProfile(directLogin = false).let { AppRun() }
 
 
-    private fun AppSettingsFragment.openRow(nameResId: Int): SmartListView {
+    private fun AppSettingsFragment.clickRow(nameResId: Int) {
         val list = binding!!.settingsListView
         list.performItemClick(null, (0 until list.count).first { (list.adapter.getItem(it) as AppSettingsItem).nameResId == nameResId }, 0)
+    }
+
+    private fun AppSettingsFragment.openRow(nameResId: Int): SmartListView {
+        clickRow(nameResId)
         return ShadowDialog.getLatestDialog().findViewById(R.id.sub_settings_list)
+    }
+
+    private fun openSettingsFromTv(): AppSettingsFragment {
+        app.openFromTvMenu(R.string.settings)
+        return app.screen()
     }
 
     @Test
     fun subSettingsSavePlayerTypeAndChangeThePin() {
-        app.navController.navigate(R.id.appSettingsFragment)
-        val settings = app.screen<AppSettingsFragment>()
+        val settings = openSettingsFromTv()
         assertEquals(5, settings.binding!!.settingsListView.count)
 
         settings.openRow(R.string.player_options).performItemClick(null, PlayerType.ANDROID_PLAYER.ordinal, 0)
@@ -70,26 +80,44 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun theClassicMenuTypeShowsTheChannelListOnOk() {
+        openSettingsFromTv().openRow(R.string.tv_channel_options).performItemClick(null, TvMenuType.CLASSIC.ordinal, 0)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitForScreen(R.id.tvFragment)
+        app.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        app.waitFor("the channel list") { app.activity.findViewById<View>(R.id.channel_list).isShown }
+    }
+
+    @Test
+    fun aNewUserSavesTheEditedCategoriesAndLandsOnTheTvScreen() {
+        openSettingsFromTv().clickRow(R.string.edit_categories)
+        // The "Movies" tab: the movie categories are there before the movie screen was ever opened.
+        app.screen<SettingsFragment>().binding!!.buttonTv.performClick()
+        app.waitFor("the movie categories") { app.activity.findViewById<SmartListView>(R.id.category_list)?.count == 5 }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_save).performClick()
+        app.waitForScreen(R.id.tvFragment)
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h540dp") // a TV's screen
     fun seriesHideListSavesTheHiddenCategory() {
         val db = (app.activity.application as App).component.get(AppDatabase::class.java) as AppDatabase
-        runBlocking { db.categoryDao.insert(createCategoryList(app.profile.id, CategoryType.SERIES)) }
-        app.navController.navigate(R.id.appSettingsFragment)
-        app.screen<AppSettingsFragment>().binding!!.settingsListView.let { list ->
-            list.performItemClick(null, (0 until list.count).first { (list.adapter.getItem(it) as AppSettingsItem).nameResId == R.string.edit_categories }, 0)
-        }
+        openSettingsFromTv().clickRow(R.string.edit_categories)
         val settings = app.screen<SettingsFragment>()
         settings.binding!!.buttonMovie.performClick()
         app.waitFor("the series hide list") { app.activity.supportFragmentManager.findFragmentById(R.id.settings_frame_layout) is SeriesCategoryHideListFragment }
         val hideList = app.activity.supportFragmentManager.findFragmentById(R.id.settings_frame_layout) as SeriesCategoryHideListFragment
         val list = hideList.binding.categoryList
-        app.waitFor("the categories") { list.count == 3 }
+        app.waitFor("the categories") { list.count == 4 }
+        app.waitFor("the buttons' height") { listOf(hideList.binding.btnSelect, hideList.binding.btnSave, hideList.binding.btnExit).all { it.height > 0 } }
 
         hideList.binding.btnSelect.performClick()
         list.setSelection(1)
         list.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
         hideList.binding.btnSave.performClick()
         app.waitFor("the saved categories") {
-            runBlocking { db.categoryDao.getCategories(app.profile.id, CategoryType.SERIES, false).first() }.map { it.id } == listOf("-7", "-9")
+            runBlocking { db.categoryDao.getCategories(app.profile.id, CategoryType.SERIES, false).first() }.map { it.id } == listOf("-7", "20", "21")
         }
     }
 
