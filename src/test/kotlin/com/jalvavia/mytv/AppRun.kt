@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.jalvavia.customview.smartlistview.SmartListView
 import com.jalvavia.extension.json
 import com.jalvavia.extension.sharedPreferences
 import com.jalvavia.mytv.formula.general.R
@@ -19,6 +20,7 @@ import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
 import kotlinx.serialization.encodeToString
+import leftmenu.LeftMenuItem
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -70,6 +72,15 @@ class AppRun {
         login.binding.usernameField.setText(username)
         login.binding.passwordField.setText(password)
         (login.binding as XtreamConnectionBinding).connectButton.performClick()
+    }
+
+    /** The user's way to a screen of the TV screen's left menu: connect, then the menu's [title]. */
+    fun openFromTvMenu(title: Int) {
+        connect()
+        waitForScreen(R.id.tvFragment)
+        val menu = activity.findViewById<SmartListView>(R.id.left_menu_list)
+        waitFor("the left menu") { menu.count > 0 }
+        menu.performItemClick(null, (0 until menu.count).first { (menu.adapter.getItem(it) as LeftMenuItem).title == title }, 0)
     }
 
     /** The texts shown in the activity's window, a snackbar's among them. */
