@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 class SeriesScreensTest {
     private val app = AppRun()
 
-
     private fun gridTitles(fragment: BaseSeriesFragment) =
         fragment.binding.seriesGrid.adapter?.let { adapter -> (0 until adapter.count).map { (adapter.getItem(it) as Series).title } }
 
@@ -126,7 +125,8 @@ class SeriesScreensTest {
 
     @Test
     fun searchOpensTheFoundSeriesInfo() {
-        app.navController.navigate(R.id.seriesSearchFragment)
+        app.openFromTvMenu(R.string.series)
+        app.screen<BaseSeriesFragment>().binding.header.actionButton.performClick()
         val search = app.screen<SeriesSearchFragment>()
         val grid = search.binding.root.findViewById<GridView>(R.id.series_grid)
         app.waitFor("all series") { grid.adapter?.count == 3 }
