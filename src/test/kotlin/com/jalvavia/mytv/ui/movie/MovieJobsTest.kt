@@ -1,8 +1,10 @@
 package com.jalvavia.mytv.ui.movie
 
 import android.os.Bundle
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -47,8 +49,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 
 /**
  * The movie jobs from the launcher activity against the Xtream stand-in. The app reaches the
@@ -117,6 +121,7 @@ class MovieJobsTest {
     fun infoShowsTheMovieAddsAndRemovesTheFavouriteAndPlayOpensThePlayerList() {
         val info = openInfo()
         run.waitFor("the details") { info.binding.titleText.text.toString() == "Fast Road" }
+        run.waitFor("the director get_vod_info sends") { info.binding.directorText.text.toString() == "A. Driver" }
         run.waitFor("the favourite state") { info.binding.favButton.text.toString() == "Add Fav" }
         info.binding.favButton.performClick()
         run.waitFor("the favourite") { info.binding.favButton.text.toString() == "Delete Fav" }
@@ -155,8 +160,9 @@ class MovieJobsTest {
         run.waitFor("the stream from the server") { loaded == listOf("http://server.example:2082/movie/demo/demo-pass/201.mp4") }
 
         val player = run.screen as MoviePlayerFragment
-        // The recommendations are the shown category's movies.
+        // The recommendations are the shown category's movies, shown in a row.
         assertEquals(2, player.recommendAdapter.itemCount)
+        run.waitFor("the row's cards") { player.binding.controls.recommendList.childCount > 0 }
         player.binding.controls.infoButton.performClick()
         run.waitFor("the info dialog") { player.parentFragmentManager.findFragmentByTag("info")?.view != null }
         val dialog = player.parentFragmentManager.findFragmentByTag("info") as DialogPlayerMovieInfo
@@ -166,10 +172,16 @@ class MovieJobsTest {
         assertEquals(10_000L, player.smartExoPlayer.player!!.currentPosition)
         run.navController.popBackStack()
         run.waitFor("the watch history") { (runBlocking { db.watchHistoryDao.getMovieHistory(profileId, "201") }?.progress ?: -1) >= 10_000L }
+        // The played movie is listed under History, once.
+        run.navController.popBackStack()
+        val movies = run.screen<MovieFragment>()
+        run.waitFor("Action's movies") { movies.gridNames().size == 2 }
+        movies.categorySelectedAction(0)
+        run.waitFor("the history") { movies.gridNames() == listOf("Fast Road") }
     }
 
     @Test
-    fun androidPlayerResumesFromTheHistory() {
+    fun androidPlayerResumesFromTheHistoryAndItsControlsChooseSubtitlesAndSeek() {
         val link = "http://server.example:2082/movie/demo/demo-pass/201.mp4"
         // Robolectric's MediaPlayer knows every source, and holds one from the start: its duration,
         // which the controls poll at once, needs one.
@@ -183,6 +195,16 @@ class MovieJobsTest {
         run.waitFor("the resumed stream") { player.mediaPlayer.isPlaying && player.mediaPlayer.currentPosition >= 30_000 }
         assertEquals(DataSource.toDataSource(link), shadowOf(player.mediaPlayer).dataSource)
         assertEquals(View.GONE, player.binding.loadingView.visibility)
+        player.binding.controls.subtitles.performClick()
+        assertEquals("Subtitles", (shadowOf(ShadowAlertDialog.getLatestAlertDialog()).customTitleView as TextView).text)
+        // A second on, the controls show the position on the bar; one D-pad step moves it a unit of the
+        // 0..1000 scale and seeks there, a thousandth further into the 100 s movie.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val seekBar = player.binding.controls.seekBar
+        val step = seekBar.progress + 1
+        assertTrue(seekBar.requestFocus())
+        run.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        assertEquals(step * 100, shadowOf(player.mediaPlayer).pendingSeek)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.jalvavia.mytv.ui.movie.info
 
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
 import com.jalvavia.extension.json
 import com.jalvavia.extension.sharedPrefs
 import com.jalvavia.mytv.config.AppConfig
@@ -10,6 +11,7 @@ import com.jalvavia.mytv.ui.login.FragmentObserver
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.movie.Movie
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 
 /**
@@ -26,6 +28,17 @@ class MovieInfoFragment : Hilt_MovieInfoFragment() {
             playingMovie = movie
             binding.setMovie(movie)
             val profile = json.decodeFromString<Profile>(requireContext().sharedPrefs().getString("generalProfile", "")!!)
+            // The details get_vod_info sends; where it has none, the row's.
+            viewLifecycleOwner.lifecycleScope.launch {
+                movieViewModel.xstreamRepository.getMovieInfo(profile.url.toString(), profile.username.toString(), profile.password.toString(), movie.id.toString())
+                    .collect { result ->
+                        val info = result.data?.info ?: return@collect
+                        fun String?.or(row: String?) = if (isNullOrEmpty()) row else this
+                        binding.setMovie(movie.copy(description = info.plot.or(movie.description), genreStr = info.genre.or(movie.genreStr),
+                            director = info.director.or(movie.director), actors = info.cast.or(movie.actors),
+                            year = info.releasedate.or(movie.year), ratingImdb = info.rating.or(movie.ratingImdb)))
+                    }
+            }
             movieViewModel.movieDao.observeMovieInCategory(profile.id.toString(), movie.id.toString()).asLiveData()
                 .observe(viewLifecycleOwner) { isFavourite ->
                     binding.favButton.text = if (isFavourite) "Delete Fav" else "Add Fav"

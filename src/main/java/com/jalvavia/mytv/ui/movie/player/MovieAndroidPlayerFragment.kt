@@ -37,6 +37,7 @@ class MovieAndroidPlayerFragment :
         fun playMovie(fragment: MovieAndroidPlayerFragment, movie: Movie) = with(fragment) {
             binding.controls.setMovie(movie)
             binding.loadingView.show()
+            movieViewModel.addToHistory(movie)
             val profile = json.decodeFromString<Profile>(requireContext().sharedPrefs().getString("generalProfile", "")!!)
             fragmentScope.launch {
                 val history = movieViewModel.getWatchHistory(profile, movie)
@@ -49,13 +50,13 @@ class MovieAndroidPlayerFragment :
             }
         }
 
-        /** The audio track choice. */
+        /** The subtitle track choice, on the action button (the Subtitles button). */
         @JvmStatic
-        fun openSettings(fragment: MovieAndroidPlayerFragment) = fragment.chooseTrack("Audios", fragment.audioTracks)
+        fun openSettings(fragment: MovieAndroidPlayerFragment) = fragment.chooseTrack("Subtitles", fragment.subtitleTracks)
 
-        /** The subtitle track choice. */
+        /** The audio track choice, on the selection button (the Audio button). */
         @JvmStatic
-        fun openOptions(fragment: MovieAndroidPlayerFragment) = fragment.chooseTrack("Subtitles", fragment.subtitleTracks)
+        fun openOptions(fragment: MovieAndroidPlayerFragment) = fragment.chooseTrack("Audios", fragment.audioTracks)
     }
 
     val movieViewModel: MovieVM by activityViewModels()

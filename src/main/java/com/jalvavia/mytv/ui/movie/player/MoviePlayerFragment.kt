@@ -14,6 +14,7 @@ class MoviePlayerFragment : Hilt_MoviePlayerFragment() {
         fun startMovie(fragment: MoviePlayerFragment, movie: Movie) = with(fragment) {
             playedMovie = movie
             binding.controls.setMovie(movie)
+            movieViewModel.addToHistory(movie)
             smartExoPlayer.media = movie
             smartExoPlayer.play(movie.link.toString())
         }

@@ -86,6 +86,12 @@ class MovieVM constructor(
         }
     }
 
+    /** Lists a played movie under History once, however often it is played. */
+    fun addToHistory(movie: Movie) {
+        viewModelScope.launch {
+            if (movieRepository.getHistoryMovies(movie.profileId.toString()).none { it.id == movie.id }) insertHistoryMovie(movie)
+        }
+    }
 
     suspend fun getWatchHistory(profile: Profile, movieId: Movie):MovieWatchHistory? {
         return watchHistoryRepository.get(profileId = profile.id.toString(), movieId.id.toString())
