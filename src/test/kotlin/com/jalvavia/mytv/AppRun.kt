@@ -77,6 +77,11 @@ class AppRun {
     /** The user's way to a screen of the TV screen's left menu: connect, then the menu's [title]. */
     fun openFromTvMenu(title: Int) {
         connect()
+        tvMenu(title)
+    }
+
+    /** Clicks the TV screen's left-menu entry [title]. */
+    fun tvMenu(title: Int) {
         waitForScreen(R.id.tvFragment)
         val menu = activity.findViewById<SmartListView>(R.id.left_menu_list)
         waitFor("the left menu") { menu.count > 0 }

@@ -13,7 +13,6 @@ import app.settings.model.AppSettingsItem
 import com.jalvavia.mytv.config.ExitMenuType
 import com.jalvavia.mytv.ui.appsettings.AppSettingsFragment
 import com.jalvavia.mytv.ui.exit.SimpleExitDialog
-import com.jalvavia.mytv.ui.tv.TvFragment
 import org.robolectric.shadows.ShadowDialog
 import com.jalvavia.mytv.ui.login.connection.FormulaConnectionChoiceFragment
 import com.jalvavia.tvmanager.database.AppDatabase
@@ -101,7 +100,7 @@ class LoginJobsTest {
         run.waitForScreen(R.id.tvFragment)
         val streams = data.resolve("live_streams.json")
         Files.writeString(streams, Files.readString(streams).replace("\n]", ",\n{\"name\":\"News Three\",\"stream_id\":107,\"category_id\":\"1\"}\n]"))
-        run.activity.findViewById<SmartListView>(R.id.left_menu_list).performItemClick(null, 6, 0) // Refresh: the app restarts
+        run.tvMenu(R.string.refresh) // the app restarts
 
         val again = AppRun()
         again.connect()
@@ -143,9 +142,8 @@ class LoginJobsTest {
     fun theMainMenuShowsTheAccountAndItsTilesOpenTheirScreens() {
         val run = AppRun()
         run.connect()
-        run.screen<TvFragment>()
         // The exit menu type "main menu" (app settings, from the TV screen's left menu) makes BACK on the TV screen open the menu.
-        run.activity.findViewById<SmartListView>(R.id.left_menu_list).performItemClick(null, 4, 0)
+        run.tvMenu(R.string.settings)
         val rows = run.screen<AppSettingsFragment>().binding!!.settingsListView
         rows.performItemClick(null, (0 until rows.count).first { (rows.adapter.getItem(it) as AppSettingsItem).nameResId == R.string.exit_menu }, 0)
         ShadowDialog.getLatestDialog().findViewById<SmartListView>(R.id.sub_settings_list).performItemClick(null, ExitMenuType.MAIN_MENU.ordinal, 0)

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
-import api.XstreamApi
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.source.LoadEventInfo
 import com.google.android.exoplayer2.source.MediaLoadData
@@ -18,9 +17,6 @@ import com.jalvavia.extension.json
 import com.jalvavia.extension.sharedPreferences
 import com.jalvavia.mytv.App
 import com.jalvavia.mytv.AppRun
-import com.jalvavia.mytv.AppRun.Companion.PASS
-import com.jalvavia.mytv.AppRun.Companion.URL
-import com.jalvavia.mytv.AppRun.Companion.USER
 import com.jalvavia.mytv.config.AppConfig
 import com.jalvavia.mytv.config.PlayerType
 import com.jalvavia.mytv.config.TvConfig
@@ -35,8 +31,6 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.movie.Movie
 import com.jalvavia.tvmanager.data.movie.MovieWatchHistory
 import com.jalvavia.tvmanager.database.AppDatabase
-import com.jalvavia.xstream.repository.XstreamRepository
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.encodeToString
 import org.junit.AfterClass
@@ -55,9 +49,8 @@ import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 /**
- * The movie jobs from the launcher activity against the Xtream stand-in. The app reaches the
- * movie screen from the TV screen's left menu or the main menu after loading; the tests store
- * the profile and the login answer as loading leaves them and go to the movie screen directly.
+ * The movie jobs from the launcher activity against the Xtream stand-in: connect, loading, and the
+ * movie screen from the TV screen's left menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class MovieJobsTest {
@@ -68,16 +61,12 @@ class MovieJobsTest {
 
     @Before
     fun login() {
-        AppRun.storeProfile()
-        val auth = runBlocking { XstreamRepository(XstreamApi.create()).login(URL, USER, PASS, 0).toList().last().data!! }
-        prefs.edit().putString("xstreamAuth", json.encodeToString(auth)).apply()
         run = AppRun()
+        run.openFromTvMenu(R.string.movies)
     }
 
     private fun openMovies(): MovieFragment {
-        run.navController.navigate(R.id.movieFragment)
-        run.waitForScreen(R.id.movieFragment)
-        val movies = run.screen as MovieFragment
+        val movies = run.screen<MovieFragment>()
         // The daily download ends with its banner gone.
         run.waitFor("the catalogue") { movies.snackbar == null && runBlocking { db.movieDao.getLatestMovies(profileId).size } == 4 }
         return movies
@@ -103,7 +92,7 @@ class MovieJobsTest {
         openMovies()
         runBlocking { db.movieDao.deleteUncategorizedMovies(); db.movieDao.saveMovie(Movie(id = "9", profileId = profileId, categoryId = "-6", name = "Kept", addedTime = org.threeten.bp.OffsetDateTime.now())) }
         run.navController.popBackStack()
-        run.navController.navigate(R.id.movieFragment)
+        run.tvMenu(R.string.movies)
         run.waitForScreen(R.id.movieFragment)
         assertEquals(null, (run.screen as MovieFragment).snackbar)
         assertEquals(listOf("Kept"), runBlocking { db.movieDao.getLatestMovies(profileId) }.map { it.name })
