@@ -85,7 +85,8 @@ class FragmentInjector(private val app: AppComponent, private val fragment: Frag
     MovieFragmentInjector, MovieInfoFragmentInjector, MoviePlayerChoiceFragmentInjector, MoviePlayerFragmentInjector,
     MovieAndroidPlayerFragmentInjector,
     com.jalvavia.mytv.ui.userinfo.UserInfoFragmentInjector, com.jalvavia.mytv.ui.tv.settings.TvSettingsFragmentInjector,
-    com.jalvavia.mytv.ui.userinfo.StalkerUserInfoFragmentInjector {
+    com.jalvavia.mytv.ui.userinfo.StalkerUserInfoFragmentInjector,
+    com.jalvavia.mytv.ui.settings.hidecategory.SeriesCategoryHideListFragmentInjector {
 
     override fun inject(fragment: FormulaXtreamLoginFragment) {
         fragment.deviceInfo = app.deviceInfo
@@ -109,4 +110,5 @@ class FragmentInjector(private val app: AppComponent, private val fragment: Frag
     override fun injectUserInfoFragment(fragment: com.jalvavia.mytv.ui.userinfo.UserInfoFragment) {}
     override fun injectTvSettingsFragment(fragment: com.jalvavia.mytv.ui.tv.settings.TvSettingsFragment) {}
     override fun injectStalkerUserInfoFragment(fragment: com.jalvavia.mytv.ui.userinfo.StalkerUserInfoFragment) {}
+    override fun injectSeriesCategoryHideListFragment(fragment: com.jalvavia.mytv.ui.settings.hidecategory.SeriesCategoryHideListFragment) {}
 }

@@ -27,10 +27,6 @@ import listeners.CategoryButtonFocusListener
 import com.jalvavia.tvmanager.data.Category as CategoryItem
 import adapter.MovieAdapter
 import input.KeyPress
-import com.jalvavia.data.Status
-import com.jalvavia.xstream.api.model.auth.Auth
-import mapper.convertToCategory
-import mapper.createCategoryList
 
 abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.fragment_movie) {
 
@@ -79,7 +75,7 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
             val prefs = requireContext().prefs()
             val profileStr = prefs.getString("generalProfile", "")
             val profile = profileStr!!.toObject<Profile>()
-            saveCategories(profile)
+            categoryViewModel.saveServerCategories(movieViewModel.xstreamRepository, profile, CategoryType.MOVIE, "get_vod_categories")
             val categories = categoryViewModel.getCategories(
                 profile.id.toString(),
                 CategoryType.MOVIE,
@@ -151,21 +147,6 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
             }
 
             else -> {}
-        }
-    }
-
-    /** Stores the built-in and the server's movie categories; rows already stored stay as they are. */
-    private suspend fun saveCategories(profile: Profile) {
-        val auth = requireContext().prefs().getString("xstreamAuth", "")!!.toObject<Auth>()
-        movieViewModel.xstreamRepository.getCategories(
-            profile.url.toString(), auth.userInfo?.username.toString(), auth.userInfo?.password.toString(), "get_vod_categories"
-        ).collect { result ->
-            if (result.status != Status.SUCCESS) return@collect
-            val categories = createCategoryList(profile.id.toString(), CategoryType.MOVIE)
-            result.data.orEmpty().forEachIndexed { index, category ->
-                categories.add(convertToCategory(profile.id.toString(), category, index + 3, CategoryType.MOVIE))
-            }
-            categoryViewModel.db.categoryDao.insert(categories)
         }
     }
 

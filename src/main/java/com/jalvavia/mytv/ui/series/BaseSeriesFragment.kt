@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ui.adapter.CategoryAdapter
 import com.jalvavia.base.BaseFragment
@@ -20,7 +19,6 @@ import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
 import com.jalvavia.xstream.viewmodel.XstreamViewModel
-import factory.ViewModelFactories
 import kotlinx.coroutines.launch
 import series.SeriesAdapter
 
@@ -36,9 +34,6 @@ abstract class BaseSeriesFragment : BaseFragment<FragmentSeriesBinding>(R.layout
     abstract val seriesInfoAction: Int
 
     open fun clearItems() {}
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
 
     val seriesViewModel: SeriesVM by activityViewModels { defaultViewModelProviderFactory }
 

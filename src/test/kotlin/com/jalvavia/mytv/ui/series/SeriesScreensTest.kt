@@ -78,6 +78,13 @@ class SeriesScreensTest {
         app.waitFor("the saved position") { runBlocking { db.watchHistoryDao.getRecentSeries(app.profile.id).isNotEmpty() } }
         grid.binding.categoryList.clickPosition(1)
         app.waitFor("the recent series") { gridTitles(grid) == listOf("Harbour Town") }
+
+        // Its info takes the favourite back.
+        grid.binding.seriesGrid.performItemClick(null, 0, 0)
+        val again = app.screen<SeriesInfoFragment>()
+        app.waitFor("the favourite state") { again.binding.btnFav.text == "Delete Fav" }
+        again.binding.btnFav.performClick()
+        app.waitFor("the favourite's removal") { again.binding.btnFav.text == "Add Fav" }
     }
 
     @Test
@@ -99,7 +106,7 @@ class SeriesScreensTest {
     }
 
     @Test
-    fun nextEpisodeFollowsTheWatchedOneAndExternalPlayerAndFavouriteRemoval() {
+    fun nextEpisodeFollowsTheWatchedOneAndTheExternalPlayerGetsItsStream() {
         openDrama().binding.seriesGrid.performItemClick(null, 0, 0)
         var info = app.screen<SeriesInfoFragment>()
         app.waitFor("the seasons") { info.seriesVM.seriesDetail.value?.seasonList?.size == 2 }
@@ -114,10 +121,6 @@ class SeriesScreensTest {
         val chooser = shadowOf(app.activity).nextStartedActivity
         assertEquals("http://server.example:2082/series/demo/demo-pass/3011.mkv",
             (chooser.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)!!.data.toString())
-        info.binding.btnFav.performClick()
-        app.waitFor("the favourite") { info.binding.btnFav.text == "Delete Fav" }
-        info.binding.btnFav.performClick()
-        app.waitFor("the favourite's removal") { info.binding.btnFav.text == "Add Fav" }
 
         info.binding.btnNext.performClick()
         assertEquals("http://server.example:2082/series/demo/demo-pass/3012.mkv", app.screen<SeriesPlayerFragment>().smartExoPlayer.url)

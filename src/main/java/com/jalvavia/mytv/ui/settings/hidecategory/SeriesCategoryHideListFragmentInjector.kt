@@ -1,0 +1,6 @@
+package com.jalvavia.mytv.ui.settings.hidecategory
+
+/** What Hilt_SeriesCategoryHideListFragment casts its component to. */
+interface SeriesCategoryHideListFragmentInjector {
+    fun injectSeriesCategoryHideListFragment(fragment: SeriesCategoryHideListFragment)
+}
