@@ -2,8 +2,8 @@ package com.jalvavia.tvmanager.mapper
 
 /** Ids of the built-in categories that lead each type's category list. */
 object CustomCategoryId {
-    const val TV_FAVOURITE = "-1"
-    const val TV_RECENT = "-2"
+    const val TV_FAVOURITE = "-2"
+    const val TV_RECENT = "-1"
     const val TV_ALL = "-3"
     const val MOVIE_HISTORY = "-4"
     const val MOVIE_FAVOURITE = "-5"

@@ -23,9 +23,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 /**
- * Live channels of the stored profile ("generalProfile"): fetched from the server once, then
+ * Live channels of the stored profile ("generalProfile"): fetched from the server by each loading and
  * kept in Room with their locks; the saved order of a category, the recent channels (kept as the
- * order of category '-2') and the short EPG cache.
+ * order of category '-1') and the short EPG cache.
  */
 class ChannelVM(
     private val db: AppDatabase,
