@@ -164,8 +164,9 @@ class MovieJobsTest {
         // The played movie is listed under History, once.
         run.navController.popBackStack()
         val movies = run.screen<MovieFragment>()
-        run.waitFor("Action's movies") { movies.gridNames().size == 2 }
-        movies.categorySelectedAction(0)
+        // The screen clicks its default category (Action) again and empties the grid before its movies come.
+        run.waitFor("Action's movies") { movies.binding.categoryList.clickedPosition == 3 && movies.gridNames().size == 2 }
+        movies.binding.categoryList.performItemClick(null, 0, 0)
         run.waitFor("the history") { movies.gridNames() == listOf("Fast Road") }
     }
 
