@@ -1178,6 +1178,11 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
 
     // ========== LIFECYCLE INITIALIZATION ==========
 
+    /** The player follows the current channel, once per view. */
+    override fun onViewCreated() {
+        channelViewModel.currentChannel.observe(viewLifecycleOwner) { smartExoPlayer.play(channelViewModel.streamUrl(it)) }
+    }
+
     override fun onResumed() {
         // The brand header is shown only in the living build flavor.
         if (BuildConfig.FLAVOR == "living") {
@@ -1252,7 +1257,6 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         // The handler is added to the view's lifecycle, so the player follows the view lifecycle
         // rather than the fragment's.
         viewLifecycleOwner.lifecycle.addObserver(playerLifecycleHandler)
-        channelViewModel.currentChannel.observe(viewLifecycleOwner) { smartExoPlayer.play(channelViewModel.streamUrl(it)) }
 
         // Setup UI
         categoryAdapter = getCategoryItems(ArrayList())
@@ -1289,6 +1293,8 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
             firstSetup()
         }
 
+        // The list, emptied above, takes the loaded channels again; the last resume's observer gives way.
+        channelViewModel.channels.removeObservers(viewLifecycleOwner)
         channelViewModel.channels.observe(viewLifecycleOwner) { channels ->
             channelViewModel.allOffset = channels.size
             createChannelAdapter(ArrayList(channels.map { ChannelEpgItem(it, channelViewModel.epgMap[it.id]) }))
