@@ -48,20 +48,20 @@ class ChannelVM(
     private fun profile() = json.decodeFromString<Profile>(sharedPreferences(context).getString("generalProfile", "")!!)
 
     /** The profile's channels, fetched from its server when none are stored yet. */
-    private suspend fun allChannels(): List<Channel> = db.channelDao.getChannels(profile().id).ifEmpty { fetchChannels() }
+    private suspend fun allChannels(): List<Channel> =
+        db.channelDao.getChannels(profile().id).ifEmpty { fetchChannels(); db.channelDao.getChannels(profile().id) }
 
     /** Stores the server's current channels of the profile (loading, the full refresh). */
-    suspend fun fetchChannels(): List<Channel> {
+    suspend fun fetchChannels() {
         val profile = profile()
         val result = xstreamRepository.getTvChannels(profile.url.toString(), profile.username.toString(), profile.password.toString())
             .first { it.status != Status.LOADING }
         loadState.postValue(result.status)
-        val fetched = result.data ?: return emptyList()
+        val fetched = result.data ?: return
         db.channelDao.insert(fetched.map {
             Channel(it.streamId.toString(), profile.id, it.name, it.streamId.toString(), it.categoryId, it.streamIcon,
                 it.num, hasArchive = it.tvArchive == 1)
         })
-        return db.channelDao.getChannels(profile.id)
     }
 
     /** The channels of a category, in its saved order. */
@@ -74,10 +74,12 @@ class ChannelVM(
             else -> all.filter { it.categoryId == category.id }
         }
         val order = db.channelSortDao.get(profile().id, category.id.toString())?.channelIds?.map { it.toString() }
+        // Each id's first place in the saved order, looked up once per channel.
+        val rank = HashMap<String, Int>().apply { order?.forEachIndexed { i, id -> putIfAbsent(id, i) } }
         emit(
             if (order == null) list
             else if (category.id == CustomCategoryId.TV_RECENT) order.mapNotNull { id -> all.find { it.id == id } }
-            else list.sortedBy { order.indexOf(it.id).let { i -> if (i < 0) Int.MAX_VALUE else i } }
+            else list.sortedBy { rank[it.id] ?: Int.MAX_VALUE }
         )
     }
 
