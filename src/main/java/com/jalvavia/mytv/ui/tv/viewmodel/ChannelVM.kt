@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import stream.StreamUrlBuilder
 
 /**
  * Live channels of the stored profile ("generalProfile"): fetched from the server by each loading and
@@ -104,8 +105,8 @@ class ChannelVM(
     /** The channel's live stream on the server that the stored login ("xstreamAuth") names. */
     fun streamUrl(channel: Channel): String {
         val auth = json.decodeFromString<Auth>(sharedPreferences(context).getString("xstreamAuth", "")!!)
-        return "http://${auth.serverInfo?.url}:${auth.serverInfo?.port}/live/${auth.userInfo?.username}/" +
-            "${auth.userInfo?.password}/${channel.streamId}.ts"
+        return StreamUrlBuilder.buildUrl(auth.serverInfo?.url.toString(), auth.serverInfo?.port.toString(),
+            auth.userInfo?.username.toString(), auth.userInfo?.password.toString(), channel.streamId.toString(), "ts", "live")
     }
 
     /**
