@@ -3,7 +3,6 @@ package com.jalvavia.mytv.ui.loading
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.snackbar.Snackbar
 import com.jalvavia.base.BaseFragment
 import com.jalvavia.extension.getSharedPreferences
 import com.jalvavia.extension.json
@@ -27,7 +26,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import logging.Logger
 
 /**
  * The full loading: the stored profile logs in (a FORMULA profile at its portal first, then the
@@ -51,12 +49,7 @@ class LoadingFragment : BaseFragment<FragmentLoadingBinding>(R.layout.fragment_l
     override fun onCreateViewExtra() {
         viewLifecycleOwner.lifecycleScope.launch {
             loadingViewModel.effect.collect { effect ->
-                when (effect) {
-                    is Effect.ChangeLoadingText -> binding.tvLoading.text = effect.text
-                    is Effect.ShowSnackbar -> Snackbar.make(requireView(), effect.text, Snackbar.LENGTH_LONG).show()
-                    is Effect.WriteLog -> if (Logger.count() > 0) Logger.debug(effect.text, null)
-                    else -> {}
-                }
+                if (effect is Effect.ChangeLoadingText) binding.tvLoading.text = effect.text
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {

@@ -1,21 +1,15 @@
 package com.jalvavia.mytv.ui.loading.viewmodel
 
 import android.content.Context
-import androidx.lifecycle.viewModelScope
 import com.jalvavia.base.BaseVM
 import com.jalvavia.device.repository.DeviceRepository
-import com.jalvavia.extension.json
-import com.jalvavia.extension.sharedPreferences
 import com.jalvavia.mytv.formula.general.R
 import com.jalvavia.mytv.ui.loading.viewmodel.LoadingScreenContract.Effect
 import com.jalvavia.mytv.ui.loading.viewmodel.LoadingScreenContract.Intent
 import com.jalvavia.mytv.ui.loading.viewmodel.LoadingScreenContract.LoadingState
-import com.jalvavia.tvmanager.repository.ProfileRepository
 import com.jalvavia.xstream.repository.XstreamRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
-import kotlinx.serialization.encodeToString
 
 /**
  * The loading screen's model on [LoadingScreenContract]: it hands out the login flows of the
@@ -24,8 +18,7 @@ import kotlinx.serialization.encodeToString
 class LoadingViewModel(
     private val context: Context,
     val xstreamRepository: XstreamRepository,
-    val deviceRepository: DeviceRepository,
-    private val profileRepository: ProfileRepository
+    val deviceRepository: DeviceRepository
 ) : BaseVM() {
 
     private val _state = MutableStateFlow(LoadingScreenContract.State(LoadingState.IdleLoading))
@@ -35,14 +28,9 @@ class LoadingViewModel(
     private val _effect = MutableStateFlow<Effect>(Effect.ResetEffect)
     val effect: StateFlow<Effect> = _effect
 
+    /** The screen sends ShowLoadingScreen alone. */
     fun setIntent(intent: Intent) {
-        when (intent) {
-            Intent.ShowLoadingScreen -> _effect.value = Effect.ChangeLoadingText(context.getString(R.string.loading_login))
-            Intent.HideLoadingScreen -> _effect.value = Effect.DismissEffect
-            is Intent.ChangeGeneralProfile ->
-                sharedPreferences(context).edit().putString("generalProfile", json.encodeToString(intent.profile)).apply()
-            is Intent.InsertProfile -> viewModelScope.launch { profileRepository.dao.saveProfile(intent.profile) }
-        }
+        if (intent is Intent.ShowLoadingScreen) _effect.value = Effect.ChangeLoadingText(context.getString(R.string.loading_login))
     }
 
     fun setEffect(effect: Effect) {
