@@ -102,7 +102,7 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
                     // The two literals never match, so the default selection is always position 3.
                     val position = if ("formula" == "free") 0 else 3
                     binding.categoryList.selectPosition(position)
-                    if (position < categoryAdapter.count) binding.categoryList.performItemClick(null, position, position.toLong())
+                    binding.categoryList.clickPosition(position)
                 }
                 binding.categoryList.refresh()
 
