@@ -18,7 +18,6 @@ import com.jalvavia.tvmanager.data.Category
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
-import com.jalvavia.xstream.viewmodel.XstreamViewModel
 import kotlinx.coroutines.launch
 import series.SeriesAdapter
 
@@ -35,11 +34,9 @@ abstract class BaseSeriesFragment : BaseFragment<FragmentSeriesBinding>(R.layout
 
     open fun clearItems() {}
 
-    val seriesViewModel: SeriesVM by activityViewModels { defaultViewModelProviderFactory }
+    val seriesViewModel: SeriesVM by activityViewModels()
 
     private val categoryViewModel: CategoryVM by viewModels()
-
-    private val xstream: XstreamViewModel by activityViewModels { defaultViewModelProviderFactory }
 
     val profile: Profile by lazy {
         json.decodeFromString<Profile>(requireContext().sharedPrefs().getString("generalProfile", "")!!)
@@ -58,7 +55,7 @@ abstract class BaseSeriesFragment : BaseFragment<FragmentSeriesBinding>(R.layout
             categoryViewModel.getCategories(profile.id, CategoryType.SERIES)
                 .collect(CategoryListCollector(this@BaseSeriesFragment))
         }
-        scope.launch { categoryViewModel.saveServerCategories(xstream.repository, profile, CategoryType.SERIES, "get_series_categories") }
+        scope.launch { categoryViewModel.saveServerCategories(seriesViewModel.xstreamRepository, profile, CategoryType.SERIES, "get_series_categories") }
         seriesViewModel.seriesItemsLiveData.observe(viewLifecycleOwner, FragmentObserver(5, this))
         binding.seriesGrid.setOnItemClickListener { _, _, position, _ ->
             seriesViewModel.selectedSeriesPosition.value = position

@@ -25,7 +25,7 @@ import smartplayer.SmartExoPlayer
 abstract class BaseSeriesPlayerFragment :
     BaseDialogFragment<FragmentSeriesPlayerBinding>(R.layout.fragment_series_player) {
 
-    val seriesVM: SeriesVM by activityViewModels { defaultViewModelProviderFactory }
+    val seriesVM: SeriesVM by activityViewModels()
 
     private val playerVM: SeriesPlayerVM by viewModels()
 

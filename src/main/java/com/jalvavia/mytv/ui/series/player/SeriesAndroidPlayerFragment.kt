@@ -17,7 +17,7 @@ import com.jalvavia.tvmanager.data.Profile
 class SeriesAndroidPlayerFragment :
     BaseDialogFragment<FragmentSeriesAndroidPlayerBinding>(R.layout.fragment_series_android_player) {
 
-    private val seriesVM: SeriesVM by activityViewModels { defaultViewModelProviderFactory }
+    private val seriesVM: SeriesVM by activityViewModels()
 
     private var mediaPlayer: MediaPlayer? = null
 

@@ -23,7 +23,7 @@ import series.SeriesAdapter
 class SeriesSearchFragment : BaseFragment<FragmentSeriesSearchBinding>(R.layout.fragment_series_search) {
 
     @JvmField
-    val seriesViewModel: Lazy<SeriesVM> = activityViewModels { defaultViewModelProviderFactory }
+    val seriesViewModel: Lazy<SeriesVM> = activityViewModels()
 
     lateinit var seriesAdapter: SeriesAdapter
 

@@ -15,7 +15,7 @@ import com.jalvavia.tvmanager.data.Profile
 /** The chosen series' seasons; a season lists its episodes, an episode plays in the series player. */
 class SeasonFragment : BaseFragment<FragmentSeasonBinding>(R.layout.fragment_season) {
 
-    private val seriesVM: SeriesVM by activityViewModels { defaultViewModelProviderFactory }
+    private val seriesVM: SeriesVM by activityViewModels()
 
     override fun onCreateViewExtra() {
         val profile = json.decodeFromString<Profile>(requireContext().sharedPrefs().getString("generalProfile", "")!!)
