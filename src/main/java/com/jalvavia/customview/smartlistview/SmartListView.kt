@@ -21,7 +21,6 @@ open class SmartListView @JvmOverloads constructor(context: Context, attrs: Attr
         private set
     private var isSortMode = false
     private var onSaved: () -> Unit = {}
-    var profileId: String? = null
 
     /** Also told of each click; [clickedPosition] is the last clicked row, -1 before any. */
     var itemClicked: ((Int) -> Unit)? = null
@@ -42,7 +41,6 @@ open class SmartListView @JvmOverloads constructor(context: Context, attrs: Attr
         profileId: String? = null,
     ) {
         this.onSaved = onSaved
-        this.profileId = profileId
         onItemSelectedListener = object : OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = onSelected(position)
             override fun onNothingSelected(parent: AdapterView<*>?) {}
