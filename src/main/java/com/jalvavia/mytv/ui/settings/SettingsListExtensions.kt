@@ -4,8 +4,7 @@ import android.widget.ListAdapter
 import android.widget.ListView
 import com.jalvavia.customview.smartlistview.SmartListView
 
-/** The settings screen's list of [adapter]'s rows, one chosen at a time. */
+/** The settings screen's list, which already holds [adapter]: its rows are chosen one at a time. */
 fun SmartListView.setup(adapter: ListAdapter) {
-    this.adapter = adapter
     choiceMode = ListView.CHOICE_MODE_SINGLE
 }
