@@ -11,7 +11,6 @@ import com.jalvavia.mytv.databinding.FragmentLoginBinding
 import com.jalvavia.mytv.formula.general.R
 import com.jalvavia.mytv.manage.ServerType
 import com.jalvavia.tvmanager.data.Profile
-import com.jalvavia.tvmanager.data.ProfileType
 import com.jalvavia.tvmanager.viewmodel.ProfileVM
 import kotlinx.serialization.encodeToString
 import profile.HorizontalProfileAdapter
@@ -74,7 +73,7 @@ abstract class BaseLoginFragment<B : ViewDataBinding> : BaseFragment<B>(R.layout
             Profile(
                 name = form.usernameInput.text.toString(), url = form.serverInput.text.toString(),
                 username = form.usernameInput.text.toString(), password = form.passwordInput.text.toString(),
-                type = ProfileType.valueOf(serverType.name)
+                type = serverType
             )
         )
     }

@@ -16,7 +16,6 @@ import com.jalvavia.mytv.ui.tv.base.LayoutConfig
 import com.jalvavia.mytv.ui.tv.base.NavigationIds
 import com.jalvavia.mytv.ui.tv.base.ServerState
 import com.jalvavia.mytv.manage.ServerType
-import com.jalvavia.tvmanager.data.ProfileType
 import com.jalvavia.tvmanager.data.Channel
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.epg.ShortEpg
@@ -53,7 +52,7 @@ class TvFragment : BaseSagaTvFragment() {
     /** The colour keys follow the stored profile's server; up/down always zap. */
     override fun getPlayerSettings(): ServerState {
         val profile = json.decodeFromString<Profile>(get(requireContext()).getString("generalProfile", "")!!)
-        return ServerState(if (profile.type == ProfileType.LIVING) ServerType.LIVING else ServerType.FORMULA, true)
+        return ServerState(profile.type ?: ServerType.FORMULA, true)
     }
 
     override fun onCategoryChanged() {
