@@ -2,13 +2,13 @@ package pindialog
 
 import android.app.Dialog
 import android.content.Context
-import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import com.jalvavia.mytv.databinding.FragmentPinBinding
 import com.jalvavia.mytv.formula.general.R
 import pinverifier.PinVerifier
+import watcher.TextWatcherAdapter
 
 /** A shown PIN dialog and its input. */
 class PinDialog(val dialog: Dialog, val binding: FragmentPinBinding)
@@ -24,19 +24,13 @@ fun showPinDialog(context: Context): PinDialog {
 
 /** Once the typed PIN is right, closes the dialog and runs [onSuccess] with [position]. */
 class PinTextWatcher(
-    private val pinDialog: PinDialog,
-    private val verifier: PinVerifier,
-    private val onSuccess: (Int) -> Unit,
-    private val position: Int,
-) : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-    override fun afterTextChanged(s: Editable?) {
-        if (verifier.verify(s.toString())) {
-            pinDialog.dialog.dismiss()
-            onSuccess(position)
-        }
+    pinDialog: PinDialog,
+    verifier: PinVerifier,
+    onSuccess: (Int) -> Unit,
+    position: Int,
+) : TextWatcher by TextWatcherAdapter({
+    if (verifier.verify(it.toString())) {
+        pinDialog.dialog.dismiss()
+        onSuccess(position)
     }
-}
+})
