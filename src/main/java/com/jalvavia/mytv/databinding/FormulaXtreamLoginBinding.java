@@ -1,8 +1,6 @@
 package com.jalvavia.mytv.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -58,10 +56,5 @@ public abstract class FormulaXtreamLoginBinding extends ViewDataBinding {
     @Nullable
     public FormulaXtreamConnectionVM getViewModel() {
         return viewModel;
-    }
-
-    @NonNull
-    public static FormulaXtreamLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FormulaXtreamLoginBinding>inflateInternal(inflater, R.layout.fragment_formula_xtream_login, root, attachToRoot, null);
     }
 }

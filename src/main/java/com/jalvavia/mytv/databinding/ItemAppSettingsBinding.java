@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.content.Context;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import app.settings.model.AppSettingsItem;
 import com.jalvavia.mytv.formula.general.R;
@@ -16,20 +15,18 @@ import com.jalvavia.mytv.formula.general.R;
  * Binding of item_app_settings: its views and variables.
  */
 public class ItemAppSettingsBinding extends LayoutBinding {
-    public final AppCompatImageView iconView;
     public final AppCompatTextView nameText;
     protected Context context;
     protected AppSettingsItem item;
-    static final SparseIntArray viewIds = viewIds(R.id.icon_view, R.id.name_text);
+    static final SparseIntArray viewIds = viewIds(R.id.name_text);
 
     public ItemAppSettingsBinding(View root, DataBindingComponent component) {
-        this(root, component, mapBindings(component, root, 3, null, viewIds));
+        this(root, component, mapBindings(component, root, 2, null, viewIds));
     }
 
     private ItemAppSettingsBinding(View root, DataBindingComponent component, Object[] views) {
         super(component, root);
-        iconView = (AppCompatImageView) views[1];
-        nameText = (AppCompatTextView) views[2];
+        nameText = (AppCompatTextView) views[1];
     }
 
     public void setContext(Context context) {

@@ -85,9 +85,4 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
     public ExoMediaController getPlayer() {
         return player;
     }
-
-    /** The player fragment's name for setPlayer (BR controller). */
-    public void setController(ExoMediaController controller) {
-        setPlayer(controller);
-    }
 }

@@ -2,7 +2,6 @@ package com.jalvavia.mytv.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -13,11 +12,7 @@ import com.jalvavia.customview.smartlistview.SmartListView;
  * Views of dialog_vlc_track: a header and the list of tracks.
  */
 public abstract class TrackListBaseBinding extends ViewDataBinding {
-    @NonNull
-    public final AppCompatTextView header;
-
     protected TrackListBaseBinding(View root, AppCompatTextView header, SmartListView trackList, DataBindingComponent component) {
         super(component, root, 0);
-        this.header = header;
     }
 }
