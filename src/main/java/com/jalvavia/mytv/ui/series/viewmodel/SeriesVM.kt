@@ -92,7 +92,7 @@ class SeriesVM(
         }
     }
 
-    /** The watch-history entry of an episode, with its saved position if it has one. */
+    /** The watch-history entry of an episode, from its start. */
     fun historyOf(profile: Profile, series: Series, season: Season, episode: Episode): SeriesWatchHistory =
         SeriesWatchHistory(series.seriesId, series.title, series.logoUrl, season.id, episode.id, 0L, 0L, profile.id)
 
