@@ -103,6 +103,14 @@ class SeriesScreensTest {
         assertEquals(listOf("Episode 1", "Episode 2"), (0 until episodes.count).map { episodes.adapter.getItem(it) })
         episodes.performItemClick(null, 1, 1)
         assertEquals("http://server.example:2082/series/demo/demo-pass/3022.mp4", app.screen<SeriesPlayerFragment>().smartExoPlayer.url)
+
+        // Wild Rivers, for which the server lists no episodes, offers none of Harbour Town's: Play stays on its info.
+        app.navController.popBackStack(R.id.seriesFragment, false)
+        val grid = app.screen<BaseSeriesFragment>()
+        app.waitFor("the Documentary series") { gridTitles(grid) == listOf("Wild Rivers") }
+        grid.binding.seriesGrid.performItemClick(null, 0, 0)
+        app.screen<SeriesInfoFragment>().binding.btnPlay.performClick()
+        assertEquals(R.id.seriesInfoFragment, app.navController.currentDestination?.id)
     }
 
     @Test
@@ -116,7 +124,9 @@ class SeriesScreensTest {
         // Back on the info, the watched episode (3011) is the last one: next is 3012.
         app.navController.popBackStack()
         info = app.screen<SeriesInfoFragment>()
-        app.waitFor("the watched episode") { info.seriesVM.continueWatchHistory.value?.episodeId == "3011" }
+        app.waitFor("the watched episode and the seasons") {
+            info.seriesVM.continueWatchHistory.value?.episodeId == "3011" && info.seriesVM.seriesDetail.value?.seasonList?.size == 2
+        }
         info.binding.btnExternalPlayer.performClick()
         val chooser = shadowOf(app.activity).nextStartedActivity
         assertEquals("http://server.example:2082/series/demo/demo-pass/3011.mkv",

@@ -1,6 +1,7 @@
 package com.jalvavia.mytv.ui.series.info
 
 import androidx.lifecycle.lifecycleScope
+import app.series.model.SeriesDetail
 import com.jalvavia.extension.json
 import com.jalvavia.extension.sharedPrefs
 import com.jalvavia.mytv.formula.general.R
@@ -9,7 +10,8 @@ import com.jalvavia.tvmanager.data.series.Series
 import kotlinx.coroutines.launch
 
 /**
- * The info screen's observer of the chosen series (type 0): it loads the seasons and episodes,
+ * The info screen's observer of the chosen series (type 0): it loads the seasons and episodes
+ * (none until they arrive),
  * follows the series' favourite state and last watched episode, and plays in the player that
  * the settings choose.
  */
@@ -20,6 +22,7 @@ class Observer(private val fragment: SeriesInfoFragment, private val type: Int) 
         if (fragment.seriesVM.usesAndroidPlayer(fragment.requireContext())) {
             fragment.navActionId = R.id.action_seriesInfoFragment_to_seriesAndroidPlayerFragment
         }
+        fragment.seriesVM.seriesDetail.value = SeriesDetail(emptyList())
         fragment.seriesVM.continueWatchHistory.value = null
         fragment.seriesVM.watchHistory.value = null
         fragment.seriesVM.loadSeriesDetail(profile, value)
