@@ -29,7 +29,10 @@ import xtream.XtreamServer
 
 /** The app started from its launcher activity against the Xtream stand-in, for the job tests. */
 class AppRun {
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Drives the activity's lifecycle, as the user does by leaving the app and coming back. */
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    val activity: MainActivity = controller.get()
 
     val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 

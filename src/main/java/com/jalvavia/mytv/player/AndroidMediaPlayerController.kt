@@ -135,22 +135,22 @@ class AndroidMediaPlayerController(
     }
 
     /**
-     * The seek bar uses a 0..1000 scale. Both values are dereferenced with !!, so a null position
-     * or duration throws. A zero duration skips the bar update to avoid dividing by zero, but the
-     * labels are still written.
+     * The seek bar uses a 0..1000 scale. A null position or duration (no player yet) counts as 0.
+     * A zero duration skips the bar update to avoid dividing by zero, but the labels are still
+     * written.
      */
     fun updateProgress(): Long {
-        val currentDur = player.getCurrentPosition()
-        val duration = player.getDuration()
+        val currentDur = player.getCurrentPosition() ?: 0L
+        val duration = player.getDuration() ?: 0L
 
-        if (duration!! > 0) {
+        if (duration > 0) {
             // Multiplying before dividing keeps precision, and Long keeps the product from
             // overflowing. Example: 30_000 ms of 120_000 ms gives 30_000 * 1000 / 120_000 = 250.
-            val pos = currentDur!! * 1000L / duration
+            val pos = currentDur * 1000L / duration
             binding.seekBar.progress = pos.toInt()
         }
 
-        binding.currentTime.text = TimeFormatter.format(currentDur!!)
+        binding.currentTime.text = TimeFormatter.format(currentDur)
         binding.totalTime.text = TimeFormatter.format(duration)
 
         return currentDur
@@ -163,11 +163,11 @@ class AndroidMediaPlayerController(
     fun resetHideTimer(timeout: Int) {
 
 
+        // The old timer is cancelled so its onFinish cannot hide the panel partway through the
+        // new countdown.
+        hideTimer.cancel()
         if (binding.mediaControls.visibility == View.VISIBLE) {
             updateProgress()
-            // The old timer is cancelled so its onFinish cannot hide the panel partway through the
-            // new countdown.
-            hideTimer.cancel()
             show(binding.mediaControls)
         }
 

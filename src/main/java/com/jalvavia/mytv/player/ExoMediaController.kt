@@ -166,14 +166,15 @@ class ExoMediaController(
     }
 
     fun updateProgress(): Long {
-        val currentDur = playerController.getCurrentPosition()
-        val duration = playerController.getDuration()
+        val currentDur = playerController.getCurrentPosition() ?: 0L
+        val duration = playerController.getDuration() ?: 0L
 
-        // A null duration throws. The bar and time labels are only updated when the duration is
-        // positive, so a zero duration leaves them unchanged.
-        if (duration!! > 0) {
+        // A null position or duration (no player, as once it is released) counts as 0. The bar and
+        // time labels are only updated when the duration is positive, so a zero duration leaves
+        // them unchanged.
+        if (duration > 0) {
             // Per-mille of the duration. Example: 30_000 ms of 120_000 ms gives 250.
-            val pos = currentDur!! * 1000L / duration
+            val pos = currentDur * 1000L / duration
             // Show the scrubber at full size
             binding.seekBar.showScrubber()
             binding.seekBar.setPosition(currentDur)
@@ -183,15 +184,13 @@ class ExoMediaController(
             binding.totalTime.text = TimeFormatter.format(duration)
         }
 
-        // When the duration is not positive, the position is never dereferenced, so a null
-        // position returns 0.
-        return currentDur ?: 0L
+        return currentDur
     }
 
     fun resetHideTimer(timeout: Int) {
+        hideTimer.cancel()
         if (isControlsVisible()) {
             updateProgress()
-            hideTimer.cancel()
             show(binding.mediaControls)
         }
 

@@ -71,7 +71,7 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
         val profileStr = prefs.getString("generalProfile", "")
         val profileName = profileStr!!.toObject<Profile>().name
         val profileId = requireContext().prefs().getString("generalProfile", "")!!.toObject<Profile>().id
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val prefs = requireContext().prefs()
             val profileStr = prefs.getString("generalProfile", "")
             val profile = profileStr!!.toObject<Profile>()
@@ -82,7 +82,7 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
                 false
             )
             // Each emission builds a new adapter and rebinds the category list. Collection is tied
-            // to lifecycleScope, so it stops with the fragment.
+            // to the view's lifecycle, so it stops with the view.
             categories.collect {
                 categoryAdapter = CategoryAdapter(
                     requireContext(),

@@ -147,6 +147,10 @@ class MovieJobsTest {
         openInfo().binding.btnPlay.performClick()
         run.waitForScreen(R.id.moviePlayerFragment)
         run.waitFor("the stream from the server") { loaded == listOf("http://server.example:2082/movie/demo/demo-pass/201.mp4") }
+        // Leaving the app releases the player while the controls' first countdown still ticks.
+        run.controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        run.controller.start().resume()
 
         val player = run.screen as MoviePlayerFragment
         // The recommendations are the shown category's movies, shown in a row.

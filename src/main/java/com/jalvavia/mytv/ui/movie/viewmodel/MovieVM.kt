@@ -139,7 +139,7 @@ class MovieVM constructor(
         val list = entities.toMutableList()
         list.shuffle()
         return if (list.size > 14) {
-            list.subList(0, 13)
+            list.subList(0, 14)
         } else {
             list
         }
