@@ -26,12 +26,11 @@ class LockDialog : DialogFragment() {
 
     companion object {
         /**
-         * FLAG_NOT_TOUCH_MODAL lets outside touches reach windows behind, FLAG_NOT_FOCUSABLE keeps
-         * key focus off this window, and FLAG_KEEP_SCREEN_ON holds the screen awake while shown.
+         * FLAG_KEEP_SCREEN_ON holds the screen awake while shown. The window stays touch modal and
+         * focusable, so touches and keys come to the dialog and its key blocker, not to the
+         * windows behind.
          */
         private const val DEFAULT_FLAGS =
-            (WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or
-                    (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) or
-                    (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE))
+            (WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 }

@@ -131,10 +131,9 @@ class FormulaXtreamLoginFragment : Hilt_FormulaXtreamLoginFragment<FormulaXtream
                         }
 
                         Status.SUCCESS -> {
-                            // Only the first connection is shown. A null list leaves both fields
-                            // blank through the null-safe calls, but an empty list throws at
-                            // get(0).
-                            val connection = uiState.data?.data?.get(0)
+                            // Only the first connection is shown. A null or empty list leaves both
+                            // fields blank through the null-safe calls.
+                            val connection = uiState.data?.data?.firstOrNull()
 
                             // This child coroutine runs in the click's scope, so the fields are
                             // cleared and refilled on the same dispatcher.
