@@ -110,7 +110,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
         val item = categoryAdapter.getItem(position)
         if (position == clickedCategoryIndex) {
             binding!!.categoryList.close()
-        } else if (!item.isProtected!! && !item.isLocked!!) {
+        } else if (item.isProtected != true && item.isLocked != true) {
             onClickCategory(position)
         } else {
             // Protected or locked categories open only after the PIN is entered
@@ -163,14 +163,11 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
 
     val onClickChannelWithPin: (Int) -> Unit = { position ->
         val item = channelAdapter.getItem(position)
-        if (!::playedChannel.isInitialized) {
-            playedChannel = item
-        }
-        if (binding!!.channelList.visibility == View.VISIBLE && item == playedChannel) {
+        if (binding!!.channelList.visibility == View.VISIBLE && ::playedChannel.isInitialized && item == playedChannel) {
             binding!!.categoryList.close()
             binding!!.channelList.close()
             showInfoBar()
-        } else if (item.isLocked!!) {
+        } else if (item.isLocked == true) {
             // Locked channels play only after the PIN is entered
             val callback = onClickChannel
             val pinDialog = showPinDialog(requireContext())
@@ -278,7 +275,8 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             else ChannelActionType.UNLOCK_CHANNEL,
             channel
         )
-        updateLockButtons(binding!!)
+        // The buttons show the played channel's state, so they wait for a channel to play.
+        if (::playedChannel.isInitialized) updateLockButtons(binding!!)
     }
 
     fun moveChannelSelection(deltaPos: Int, b: ModernTvBinding) {
@@ -331,7 +329,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
 
     fun showInfoBar() {
         binding!!.infoBar.showWithTimeout(5000)
-        binding!!.infoBar.setFavoriteText(if (playedChannel.isFavorite == true) "Add Fav" else "Delete Fav")
+        binding!!.infoBar.setFavoriteText(if (::playedChannel.isInitialized && playedChannel.isFavorite == true) "Delete Fav" else "Add Fav")
         // Dispatchers.Main posts this to the main thread, so focus is requested after this call
         // returns and the bar has been shown.
         fragmentScope.launch(Dispatchers.Main) {
@@ -406,7 +404,6 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             onSaved = saveCategoryPositions,
             profileId = json.decodeFromString<Profile>(profileForList!!).id.toString()
         )
-        throw UninitializedPropertyAccessException("lateinit property smartExoPlayer has not been initialized")
     }
 
     override fun onKeyDown(keyPress: KeyPress) {
@@ -492,12 +489,12 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             }
             KeyEvent.KEYCODE_F10 -> {
                 // Lock target, in order: the selected channel in a focused list, then the selected
-                // category in a focused list, else the channel at channelPosition.
+                // category in a focused list, else the channel at channelPosition once one is chosen.
                 if (binding!!.channelList.visibility == View.VISIBLE && channelFocused) {
                     toggleChannelLock(selectedChannelIndex)
                 } else if (binding!!.categoryList.visibility == View.VISIBLE && categoryFocused) {
                     toggleCategoryLock(selectedCategoryIndex)
-                } else {
+                } else if (channelPosition != -1) {
                     toggleChannelLock(channelPosition)
                 }
             }

@@ -189,8 +189,10 @@ class TvFragment : BaseSagaTvFragment() {
             val id = item.channel.id.toString()
             val cached = channelVM.epgCache[id]
             // Ids already in loadedIds are skipped even when their cache is empty, so an empty
-            // response is not requested again on every scroll.
-            cached.isNullOrEmpty() && !channelVM.loadedIds.contains(id)
+            // response is not requested again on every scroll. A cache with no current entry left
+            // is taken again, for the retry below.
+            (cached.isNullOrEmpty() && !channelVM.loadedIds.contains(id)) ||
+                (!cached.isNullOrEmpty() && EpgHelper.getShortEpg(cached) == null)
         }
 
         if (Logger.level() > 0) Logger.log("\ud83c\udfaf Visible channels needing EPG: ${filtered.size} ($first \u2192 $last)", null)

@@ -115,6 +115,12 @@ class TvFragmentTest {
         press(KeyEvent.KEYCODE_2)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("http://server.example:2082/live/demo/demo-pass/102.ts", screen.smartExoPlayer.url)
+
+        // A number typed just before leaving the screen is dropped with it.
+        press(KeyEvent.KEYCODE_1)
+        run.tvMenu(R.string.movies)
+        run.waitForScreen(R.id.movieFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     @Test

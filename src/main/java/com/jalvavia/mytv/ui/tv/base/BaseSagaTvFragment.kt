@@ -167,6 +167,14 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         scrollTimer.cancel()
     }
 
+    /** The timers' onFinish reach into the view, so they and a half-typed number end with it. */
+    override fun onDestroyView() {
+        digitTimer.cancel()
+        scrollTimer.cancel()
+        channelNumberInput = ""
+        super.onDestroyView()
+    }
+
     /** Override points */
     abstract fun getPlayerSettings(): ServerState
 
@@ -320,7 +328,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
 
         if (index == categoryState.index) {
             refreshChannelLists()
-        } else if (!category.isCensored!! && !category.isLocked!!) {
+        } else if (category.isCensored != true && category.isLocked != true) {
             onClickCategory(index)
         } else {
             // Opens the category only after the PIN was entered
@@ -391,7 +399,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
                 hideChannelList()
                 showInfoBar()
             }
-        } else if (tvChannel.channel.locked!!) {
+        } else if (tvChannel.channel.locked == true) {
             // Plays the channel only after the PIN was entered
             val pinDialog = showPinDialog(requireContext())
             val pinVerifier = PinVerifier(requireContext())
@@ -1094,15 +1102,14 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         val item = channelAdapter.getItem(position) as ChannelEpgItem
         menuBinding.setPosition(position)
         menuBinding.setChannel(item.channel)
-        // The hidden check runs after the locked check. When both flags are set, the button shows
-        // the hidden icon and label.
+        // The lock button follows the locked flag and the hide button the hidden flag.
         if (item.channel.locked == true) {
             menuBinding.lockButton.setIconResource(R.drawable.ic_unlock)
             menuBinding.lockButton.text = getString(R.string.unlock)
         }
         if (item.channel.hidden == true) {
-            menuBinding.lockButton.setIconResource(R.drawable.ic_visible)
-            menuBinding.lockButton.text = getString(R.string.show)
+            menuBinding.hideButton.setIconResource(R.drawable.ic_visible)
+            menuBinding.hideButton.text = getString(R.string.show)
         }
 
         val clickWithDismiss: (() -> Unit) -> Unit = { action ->
@@ -1145,8 +1152,8 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
             menuBinding.lockButton.text = getString(R.string.unlock)
         }
         if (item.isHidden == true) {
-            menuBinding.lockButton.setIconResource(R.drawable.ic_visible)
-            menuBinding.lockButton.text = getString(R.string.show)
+            menuBinding.hideButton.setIconResource(R.drawable.ic_visible)
+            menuBinding.hideButton.text = getString(R.string.show)
         }
 
         val clickWithDismiss: (() -> Unit) -> Unit = { action ->
@@ -1300,7 +1307,8 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
             createChannelAdapter(ArrayList(channels.map { ChannelEpgItem(it, channelViewModel.epgMap[it.id]) }))
         }
 
-        // Each reload event runs the category setup again.
+        // Each reload event runs the category setup again; the last resume's observer gives way.
+        channelViewModel.reloadEvent.removeObservers(viewLifecycleOwner)
         channelViewModel.reloadEvent.observe(viewLifecycleOwner) {
             lifecycleScope.launch {
                 firstSetup()
