@@ -36,12 +36,10 @@ public final class MovieItemClickListener implements AdapterView.OnItemClickList
             // Type 0: target must be the fragment's click function, and the click is forwarded unchanged.
             case 0:
                 Function4 callback = (Function4) this.target;
-                int ignored = BaseMovieFragment.ZERO;
                 callback.invoke(adapterView, view, position, id);
                 return;
             default:
                 MovieSearchFragment movieSearchFragment = (MovieSearchFragment) this.target;
-                int ignoredIndex = MovieSearchFragment.DEFAULT_INDEX;
                 BaseItemAdapter baseItemAdapter = movieSearchFragment.movieAdapter;
                 // The movie is stored in the view model before navigating and is also passed in
                 // the bundle under "movie".

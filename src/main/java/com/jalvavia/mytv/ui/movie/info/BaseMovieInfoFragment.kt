@@ -17,10 +17,6 @@ import kotlinx.serialization.decodeFromString
 
 abstract class BaseMovieInfoFragment :
         BaseDialogFragment<MovieInfoBinding>(R.layout.fragment_movie_info) {
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
-
     val movieViewModel: MovieVM by activityViewModels()
     lateinit var playingMovie: Movie
 

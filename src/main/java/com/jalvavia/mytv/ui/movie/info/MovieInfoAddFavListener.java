@@ -38,7 +38,6 @@ public final class MovieInfoAddFavListener implements View.OnClickListener {
                 return;
             default:
                 BaseMovieInfoFragment baseMovieInfoFragment = this.fragment;
-                int ignoredIndex = BaseMovieInfoFragment.INITIAL_INDEX;
                 // Unlike the delete listener's default branch, nothing is saved before navigating
                 // to getTitleResId.
                 FragmentExtensionKt.navigate(baseMovieInfoFragment, baseMovieInfoFragment.getTitleResId(), null, null, null);

@@ -39,7 +39,6 @@ public final class MovieInfoDeleteFavListener implements View.OnClickListener {
                 return;
             default:
                 BaseMovieInfoFragment baseMovieInfoFragment = this.fragment;
-                int ignoredIndex = BaseMovieInfoFragment.INITIAL_INDEX;
                 // Watch history is saved before navigating. The destination comes from
                 // getActionCode, and no bundle is passed.
                 baseMovieInfoFragment.getMovieViewModel().insertMovieWatchHistory(baseMovieInfoFragment.buildWatchHistory(baseMovieInfoFragment.getPlayingMovie()));

@@ -34,8 +34,6 @@ import app.ui.listener.SelectionClickListener
 abstract class BaseMoviePlayerFragment() :
         BaseDialogFragment<MoviePlayerBinding>(R.layout.fragment_movie_player) {
     companion object {
-        const val INITIAL_INDEX = 0
-
         /**
          * Each call builds a new dialog and adapter over subtitleTracks, so the list shows
          * whatever groups onTracksChanged has collected so far.

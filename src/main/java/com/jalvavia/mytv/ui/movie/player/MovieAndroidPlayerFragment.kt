@@ -30,8 +30,6 @@ class MovieAndroidPlayerFragment :
     Hilt_MovieAndroidPlayerFragment<MovieAndroidPlayerBinding>(R.layout.fragment_movie_android_player) {
 
     companion object {
-        const val INITIAL_INDEX = 0
-
         /** Plays [movie]'s stream from where its watch history left it. */
         @JvmStatic
         fun playMovie(fragment: MovieAndroidPlayerFragment, movie: Movie) = with(fragment) {

@@ -16,7 +16,6 @@ public final class MoviePlayerTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         BaseMoviePlayerFragment baseMoviePlayerFragment = this.fragment;
-        int ignoredIndex = BaseMoviePlayerFragment.INITIAL_INDEX;
         // Toggle the controls: cancel the hide timer if visible, otherwise restart it.
         if (baseMoviePlayerFragment.getPlayerController().isControlsVisible()) {
             baseMoviePlayerFragment.getPlayerController().cancelHideTimer();

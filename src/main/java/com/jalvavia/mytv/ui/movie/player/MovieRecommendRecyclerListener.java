@@ -10,7 +10,6 @@ import logging.Logger;
 public final class MovieRecommendRecyclerListener implements RecyclerView.RecyclerListener {
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
-        int ignoredIndex = BaseMoviePlayerFragment.INITIAL_INDEX;
         if (Logger.treeCount() > 0) {
             StringBuilder sb = new StringBuilder("recommendRecycler -> ");
             sb.append(viewHolder);

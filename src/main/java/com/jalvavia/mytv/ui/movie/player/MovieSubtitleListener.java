@@ -22,7 +22,6 @@ public final class MovieSubtitleListener implements MediaPlayer.OnTimedTextListe
     @Override
     public final void onTimedText(MediaPlayer mediaPlayer, TimedText timedText) {
         MovieAndroidPlayerFragment movieAndroidPlayerFragment = this.fragment;
-        int ignoredIndex = MovieAndroidPlayerFragment.INITIAL_INDEX;
         // A cue with null text leaves the subtitle already shown.
         if (timedText.getText() != null) {
             ViewDataBinding viewDataBinding = movieAndroidPlayerFragment.binding;

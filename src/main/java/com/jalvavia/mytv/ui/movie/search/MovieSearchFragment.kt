@@ -23,10 +23,6 @@ class MovieSearchFragment :
     Hilt_MovieSearchFragment<FragmentMovieSearchBinding>(R.layout.fragment_movie_search) {
 
     lateinit var movieAdapter: MovieAdapter
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
     val viewModel: MovieVM by activityViewModels()
 
 
