@@ -70,20 +70,20 @@ class MovieFragment : Hilt_MovieFragment() {
         // Built-in categories are marked by negative ids
         when {
             // Id -4 loads history for the stored profile, and -5 loads favourites.
-            clickedCategory.id.toString() == "-4" -> {
+            clickedCategory.id.toString() == CustomCategoryId.MOVIE_HISTORY -> {
                 val profileType = json.decodeFromString<Profile>(
                     sharedPreferences(requireContext()).getString("generalProfile", "")!!
                 )
                 movieViewModel.getHistoryMovies(profileType)
             }
-            clickedCategory.id.toString() == "-5" -> {
+            clickedCategory.id.toString() == CustomCategoryId.MOVIE_FAVOURITE -> {
                 val profileType = json.decodeFromString<Profile>(
                     sharedPreferences(requireContext()).getString("generalProfile", "")!!
                 )
                 movieViewModel.getFavMovies(profileType)
             }
             // Loads every movie saved in the database for the profile.
-            clickedCategory.id.toString() == "-6" -> {
+            clickedCategory.id.toString() == CustomCategoryId.MOVIE_ALL -> {
                 val profile = json.decodeFromString<Profile>(
                     sharedPreferences(requireContext()).getString("generalProfile", "")!!
                 )

@@ -10,6 +10,7 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.movie.Movie
 import com.jalvavia.tvmanager.data.movie.MovieWatchHistory
 import com.jalvavia.tvmanager.database.dao.MovieDao
+import com.jalvavia.tvmanager.mapper.CustomCategoryId
 import com.jalvavia.tvmanager.repository.MovieRepository
 import com.jalvavia.tvmanager.repository.WatchHistoryRepository
 import com.jalvavia.xstream.api.model.auth.Auth
@@ -75,14 +76,14 @@ class MovieVM constructor(
     fun insertFavMovie(movieId: Movie) {
         viewModelScope.launch(Dispatchers.IO) {
             // Stores a copy with categoryId "-5"; the caller's movie keeps its own category.
-            movieRepository.insert(movieId.copy(uuid = null, categoryId = "-5"))
+            movieRepository.insert(movieId.copy(uuid = null, categoryId = CustomCategoryId.MOVIE_FAVOURITE))
         }
     }
 
     fun insertHistoryMovie(movieId: Movie) {
         viewModelScope.launch(Dispatchers.IO) {
             // Same as favourites, but the stored copy gets categoryId "-4".
-            movieRepository.insert(movieId.copy(uuid = null, categoryId = "-4"))
+            movieRepository.insert(movieId.copy(uuid = null, categoryId = CustomCategoryId.MOVIE_HISTORY))
         }
     }
 
@@ -195,7 +196,7 @@ class MovieVM constructor(
         json.decodeToSequence<XstreamMovie>(stream)
             .forEach { xMovie ->
 
-                batch.add(xMovie.copy(categoryId = "-6"))
+                batch.add(xMovie.copy(categoryId = CustomCategoryId.MOVIE_ALL))
 
                 if (batch.size == 1000) {
                     movieDao.insertMovies(
