@@ -1,6 +1,7 @@
 package com.jalvavia.mytv.ui.movie
 
 import android.annotation.SuppressLint
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -134,7 +135,7 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
         when (keyPress.keyCode) {
             // Two key codes map to each of the primary and tertiary actions. Any other key is
             // ignored.
-            134, 10093 -> {
+            KeyEvent.KEYCODE_F4, 10093 -> {
                 navigateSafe(primaryActionCode)
             }
 
@@ -142,7 +143,7 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
                 navigateSafe(secondaryActionCode)
             }
 
-            137, 10095 -> {
+            KeyEvent.KEYCODE_F7, 10095 -> {
                 navigateSafe(tertiaryActionCode)
             }
 

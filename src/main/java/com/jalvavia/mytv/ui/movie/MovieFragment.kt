@@ -199,10 +199,10 @@ class MovieFragment : Hilt_MovieFragment() {
                         snackbar = Snackbar.make(
                             (binding!! as FragmentMovieBinding).root,
                             "All Movies Downlading, please wait… You cannot use the \"all\" category and search until the download is complete.",
-                            -2
+                            Snackbar.LENGTH_INDEFINITE
                         )
                         snackbar?.let {
-                            it.setAnimationMode(0)
+                            it.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE)
                             it.show()
                         }
                     }

@@ -29,7 +29,7 @@ public final class MovieInfoAddFavListener implements View.OnClickListener {
             case 0:
                 MovieInfoFragment movieInfoFragment = (MovieInfoFragment) this.fragment;
                 movieInfoFragment.getMovieViewModel().insertFavMovie(movieInfoFragment.getPlayingMovie());
-                Snackbar.make(movieInfoFragment.requireView(), movieInfoFragment.getPlayingMovie().name + " added to Favourite category...", 0).show();
+                Snackbar.make(movieInfoFragment.requireView(), movieInfoFragment.getPlayingMovie().name + " added to Favourite category...", Snackbar.LENGTH_LONG).show();
                 ViewDataBinding viewDataBinding = movieInfoFragment.binding;
                 // Throws if binding is null, before the label is touched.
                 Preconditions.checkNotNull(viewDataBinding);

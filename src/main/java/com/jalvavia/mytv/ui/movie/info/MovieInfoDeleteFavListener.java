@@ -29,7 +29,7 @@ public final class MovieInfoDeleteFavListener implements View.OnClickListener {
             case 0:
                 MovieInfoFragment movieInfoFragment = (MovieInfoFragment) this.fragment;
                 movieInfoFragment.getMovieViewModel().deleteFavMovie(movieInfoFragment.getPlayingMovie());
-                Snackbar.make(movieInfoFragment.requireView(), movieInfoFragment.getPlayingMovie().name + " deleted to Favourite category...", 0).show();
+                Snackbar.make(movieInfoFragment.requireView(), movieInfoFragment.getPlayingMovie().name + " deleted to Favourite category...", Snackbar.LENGTH_LONG).show();
                 ViewDataBinding viewDataBinding = movieInfoFragment.binding;
                 // Fails if binding is null, before the button label is changed.
                 Preconditions.checkNotNull(viewDataBinding);

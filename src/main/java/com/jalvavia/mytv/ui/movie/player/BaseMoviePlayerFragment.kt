@@ -134,10 +134,10 @@ abstract class BaseMoviePlayerFragment() :
                 subtitleTracks.clear()
                 for (groupInfo in tracks.groups) {
                     when (groupInfo.type) {
-                        1 -> {
+                        C.TRACK_TYPE_AUDIO -> {
                             audioTracks.add(groupInfo)
                         }
-                        3 -> {
+                        C.TRACK_TYPE_TEXT -> {
                             subtitleTracks.add(groupInfo)
                         }
                         else -> {

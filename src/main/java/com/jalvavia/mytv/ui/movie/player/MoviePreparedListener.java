@@ -68,13 +68,12 @@ public final class MoviePreparedListener implements MediaPlayer.OnPreparedListen
             movieAndroidPlayerFragment.tracks.add(new TrackEntry(index, (MediaPlayer.TrackInfo) trackInfo));
             index = nextIndex;
         }
-        // 2 and 3 are MediaPlayer.TrackInfo's audio and timed-text track types.
         movieAndroidPlayerFragment.prepareTracks();
         // prepareTracks runs before each filter. Each list is filtered from tracks as it stands
         // after that call and kept mutable.
-        movieAndroidPlayerFragment.audioTracks = TypeCasts.asMutableList(SeekController.filterByType(2, movieAndroidPlayerFragment.tracks));
+        movieAndroidPlayerFragment.audioTracks = TypeCasts.asMutableList(SeekController.filterByType(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO, movieAndroidPlayerFragment.tracks));
         movieAndroidPlayerFragment.prepareTracks();
-        movieAndroidPlayerFragment.subtitleTracks = TypeCasts.asMutableList(SeekController.filterByType(3, movieAndroidPlayerFragment.tracks));
+        movieAndroidPlayerFragment.subtitleTracks = TypeCasts.asMutableList(SeekController.filterByType(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT, movieAndroidPlayerFragment.tracks));
         // The buttons are wired only after both track lists are filled.
         ViewDataBinding viewDataBinding2 = movieAndroidPlayerFragment.binding;
         Preconditions.checkNotNull(viewDataBinding2);
