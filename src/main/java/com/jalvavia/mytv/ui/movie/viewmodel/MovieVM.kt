@@ -61,9 +61,9 @@ class MovieVM constructor(
     val moviesStateCopy: StateFlow<List<Movie>> = moviesState
 
 
-    fun deleteFavMovie(movieId: Movie) {
+    fun deleteFavMovie(movie: Movie) {
         viewModelScope.launch(Dispatchers.IO) {
-            movieRepository.delete(movie = movieId.id.toString())
+            movieRepository.delete(movie = movie.id.toString())
         }
     }
 
@@ -73,17 +73,17 @@ class MovieVM constructor(
         }
     }
 
-    fun insertFavMovie(movieId: Movie) {
+    fun insertFavMovie(movie: Movie) {
         viewModelScope.launch(Dispatchers.IO) {
             // Stores a copy with categoryId "-5"; the caller's movie keeps its own category.
-            movieRepository.insert(movieId.copy(uuid = null, categoryId = CustomCategoryId.MOVIE_FAVOURITE))
+            movieRepository.insert(movie.copy(uuid = null, categoryId = CustomCategoryId.MOVIE_FAVOURITE))
         }
     }
 
-    fun insertHistoryMovie(movieId: Movie) {
+    fun insertHistoryMovie(movie: Movie) {
         viewModelScope.launch(Dispatchers.IO) {
             // Same as favourites, but the stored copy gets categoryId "-4".
-            movieRepository.insert(movieId.copy(uuid = null, categoryId = CustomCategoryId.MOVIE_HISTORY))
+            movieRepository.insert(movie.copy(uuid = null, categoryId = CustomCategoryId.MOVIE_HISTORY))
         }
     }
 
@@ -94,8 +94,8 @@ class MovieVM constructor(
         }
     }
 
-    suspend fun getWatchHistory(profile: Profile, movieId: Movie):MovieWatchHistory? {
-        return watchHistoryRepository.get(profileId = profile.id.toString(), movieId.id.toString())
+    suspend fun getWatchHistory(profile: Profile, movie: Movie):MovieWatchHistory? {
+        return watchHistoryRepository.get(profileId = profile.id.toString(), movie.id.toString())
     }
 
     fun insertMovieWatchHistory(movieWatch: MovieWatchHistory) {
@@ -147,9 +147,9 @@ class MovieVM constructor(
     }
 
 
-    fun searchMovies(query: String, categoryId: String) {
+    fun searchMovies(profileId: String, query: String) {
         viewModelScope.launch {
-            moviesState.value = movieRepository.searchMovies(query, categoryId)
+            moviesState.value = movieRepository.searchMovies(profileId, query)
         }
     }
 
@@ -250,9 +250,9 @@ class MovieVM constructor(
         }
 
     }
-    fun getCategoryAllMoviesFromDb(category: String) {
+    fun getCategoryAllMoviesFromDb(profileId: String) {
         viewModelScope.launch() {
-            val fromDb = movieDao.getLatestMovies(category)
+            val fromDb = movieDao.getLatestMovies(profileId)
             loadedMovies.addAll(fromDb)
             moviesLiveData.value = loadedMovies
         }
