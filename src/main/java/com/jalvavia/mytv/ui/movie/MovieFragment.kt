@@ -5,12 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.core.os.bundleOf
-import com.jalvavia.tvmanager.data.Category as CategoryItem
 import com.google.android.material.snackbar.Snackbar
 import com.jalvavia.extension.json
 import com.jalvavia.extension.navigateTo
 import com.jalvavia.extension.sharedPreferences
-import com.jalvavia.mytv.databinding.FragmentMovieBinding
 import com.jalvavia.mytv.ui.login.FragmentObserver
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.mapper.CustomCategoryId
@@ -54,8 +52,8 @@ class MovieFragment : Hilt_MovieFragment() {
      * id is fetched through Xstream.
      */
     private val categoryClickListener: (position: Int) -> Unit = { position ->
-        clickedCategory = categoryAdapter.getItem(position) as CategoryItem
-        (binding!! as FragmentMovieBinding).setCategory(clickedCategory)
+        clickedCategory = categoryAdapter.getItem(position)
+        binding.setCategory(clickedCategory)
         if (Logger.outputCount() > 0) {
             Logger.log("onClickCategory: $clickedCategory", null)
         }
@@ -64,7 +62,7 @@ class MovieFragment : Hilt_MovieFragment() {
         }
         movieViewModel.loadedMovies = ArrayList()
         movieViewModel.moviesLiveData.value = movieViewModel.loadedMovies
-        (binding!! as FragmentMovieBinding).moviesGridView.adapter = null
+        binding.moviesGridView.adapter = null
         movieViewModel.selectedPosition.value = -1
 
         // Built-in categories are marked by negative ids
@@ -162,7 +160,7 @@ class MovieFragment : Hilt_MovieFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding!! as FragmentMovieBinding).headerLayout.actionButton.setOnClickListener(SelectionClickListener(6, this))
+        binding.headerLayout.actionButton.setOnClickListener(SelectionClickListener(6, this))
         movieViewModel.moviesLiveData.map { it.size }.observe(viewLifecycleOwner, FragmentObserver(3, this))
         fragmentScope.launch {
             val profileType = json.decodeFromString<Profile>(
@@ -197,7 +195,7 @@ class MovieFragment : Hilt_MovieFragment() {
                     val notif6 = snackbar?.isShownOrQueued ?: false
                     if (!notif6) {
                         snackbar = Snackbar.make(
-                            (binding!! as FragmentMovieBinding).root,
+                            binding.root,
                             "All Movies Downlading, please wait… You cannot use the \"all\" category and search until the download is complete.",
                             Snackbar.LENGTH_INDEFINITE
                         )
