@@ -192,8 +192,8 @@ class MovieFragment : Hilt_MovieFragment() {
                 fragmentScope.launch(Dispatchers.Main) {
                     // The snackbar field outlives the view, so a banner still shown or queued is
                     // not stacked with a second one.
-                    val notif6 = snackbar?.isShownOrQueued ?: false
-                    if (!notif6) {
+                    val isSnackbarShown = snackbar?.isShownOrQueued ?: false
+                    if (!isSnackbarShown) {
                         snackbar = Snackbar.make(
                             binding.root,
                             "All Movies Downlading, please wait… You cannot use the \"all\" category and search until the download is complete.",

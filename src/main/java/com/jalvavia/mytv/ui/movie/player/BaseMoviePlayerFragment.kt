@@ -112,10 +112,10 @@ abstract class BaseMoviePlayerFragment() :
     override fun onPause() {
         super.onPause()
         val profileJson = requireContext().sharedPrefs().getString("generalProfile", "")
-        val userId = json.decodeFromString<Profile>(profileJson!!).id.toString()
+        val profileId = json.decodeFromString<Profile>(profileJson!!).id.toString()
         val watchHistory = MovieWatchHistory(
                 userId = playedMovie.id,
-                profileId = userId,
+                profileId = profileId,
                 progress = playerController.currentPosition,
                 duration = playerController.duration
         )
