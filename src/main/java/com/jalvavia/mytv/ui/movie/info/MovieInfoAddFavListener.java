@@ -29,7 +29,7 @@ public final class MovieInfoAddFavListener implements View.OnClickListener {
             case 0:
                 MovieInfoFragment movieInfoFragment = (MovieInfoFragment) this.fragment;
                 movieInfoFragment.getMovieViewModel().insertFavMovie(movieInfoFragment.getPlayingMovie());
-                Snackbar.make(movieInfoFragment.requireView(), movieInfoFragment.getPlayingMovie().name + " added to Favourite category...", 0).show();
+                Snackbar.make(movieInfoFragment.requireView(), movieInfoFragment.getPlayingMovie().name + " added to Favourite category...", Snackbar.LENGTH_LONG).show();
                 ViewDataBinding viewDataBinding = movieInfoFragment.binding;
                 // Throws if binding is null, before the label is touched.
                 Preconditions.checkNotNull(viewDataBinding);
@@ -38,7 +38,6 @@ public final class MovieInfoAddFavListener implements View.OnClickListener {
                 return;
             default:
                 BaseMovieInfoFragment baseMovieInfoFragment = this.fragment;
-                int ignoredIndex = BaseMovieInfoFragment.INITIAL_INDEX;
                 // Unlike the delete listener's default branch, nothing is saved before navigating
                 // to getTitleResId.
                 FragmentExtensionKt.navigate(baseMovieInfoFragment, baseMovieInfoFragment.getTitleResId(), null, null, null);

@@ -29,7 +29,7 @@ public final class MovieInfoDeleteFavListener implements View.OnClickListener {
             case 0:
                 MovieInfoFragment movieInfoFragment = (MovieInfoFragment) this.fragment;
                 movieInfoFragment.getMovieViewModel().deleteFavMovie(movieInfoFragment.getPlayingMovie());
-                Snackbar.make(movieInfoFragment.requireView(), movieInfoFragment.getPlayingMovie().name + " deleted to Favourite category...", 0).show();
+                Snackbar.make(movieInfoFragment.requireView(), movieInfoFragment.getPlayingMovie().name + " deleted to Favourite category...", Snackbar.LENGTH_LONG).show();
                 ViewDataBinding viewDataBinding = movieInfoFragment.binding;
                 // Fails if binding is null, before the button label is changed.
                 Preconditions.checkNotNull(viewDataBinding);
@@ -39,7 +39,6 @@ public final class MovieInfoDeleteFavListener implements View.OnClickListener {
                 return;
             default:
                 BaseMovieInfoFragment baseMovieInfoFragment = this.fragment;
-                int ignoredIndex = BaseMovieInfoFragment.INITIAL_INDEX;
                 // Watch history is saved before navigating. The destination comes from
                 // getActionCode, and no bundle is passed.
                 baseMovieInfoFragment.getMovieViewModel().insertMovieWatchHistory(baseMovieInfoFragment.buildWatchHistory(baseMovieInfoFragment.getPlayingMovie()));

@@ -34,8 +34,6 @@ import app.ui.listener.SelectionClickListener
 abstract class BaseMoviePlayerFragment() :
         BaseDialogFragment<MoviePlayerBinding>(R.layout.fragment_movie_player) {
     companion object {
-        const val INITIAL_INDEX = 0
-
         /**
          * Each call builds a new dialog and adapter over subtitleTracks, so the list shows
          * whatever groups onTracksChanged has collected so far.
@@ -114,10 +112,10 @@ abstract class BaseMoviePlayerFragment() :
     override fun onPause() {
         super.onPause()
         val profileJson = requireContext().sharedPrefs().getString("generalProfile", "")
-        val userId = json.decodeFromString<Profile>(profileJson!!).id.toString()
+        val profileId = json.decodeFromString<Profile>(profileJson!!).id.toString()
         val watchHistory = MovieWatchHistory(
                 userId = playedMovie.id,
-                profileId = userId,
+                profileId = profileId,
                 progress = playerController.currentPosition,
                 duration = playerController.duration
         )
@@ -136,10 +134,10 @@ abstract class BaseMoviePlayerFragment() :
                 subtitleTracks.clear()
                 for (groupInfo in tracks.groups) {
                     when (groupInfo.type) {
-                        1 -> {
+                        C.TRACK_TYPE_AUDIO -> {
                             audioTracks.add(groupInfo)
                         }
-                        3 -> {
+                        C.TRACK_TYPE_TEXT -> {
                             subtitleTracks.add(groupInfo)
                         }
                         else -> {

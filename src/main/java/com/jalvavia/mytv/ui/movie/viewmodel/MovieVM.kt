@@ -10,6 +10,7 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.movie.Movie
 import com.jalvavia.tvmanager.data.movie.MovieWatchHistory
 import com.jalvavia.tvmanager.database.dao.MovieDao
+import com.jalvavia.tvmanager.mapper.CustomCategoryId
 import com.jalvavia.tvmanager.repository.MovieRepository
 import com.jalvavia.tvmanager.repository.WatchHistoryRepository
 import com.jalvavia.xstream.api.model.auth.Auth
@@ -60,9 +61,9 @@ class MovieVM constructor(
     val moviesStateCopy: StateFlow<List<Movie>> = moviesState
 
 
-    fun deleteFavMovie(movieId: Movie) {
+    fun deleteFavMovie(movie: Movie) {
         viewModelScope.launch(Dispatchers.IO) {
-            movieRepository.delete(movie = movieId.id.toString())
+            movieRepository.delete(movie = movie.id.toString())
         }
     }
 
@@ -72,17 +73,17 @@ class MovieVM constructor(
         }
     }
 
-    fun insertFavMovie(movieId: Movie) {
+    fun insertFavMovie(movie: Movie) {
         viewModelScope.launch(Dispatchers.IO) {
             // Stores a copy with categoryId "-5"; the caller's movie keeps its own category.
-            movieRepository.insert(movieId.copy(uuid = null, categoryId = "-5"))
+            movieRepository.insert(movie.copy(uuid = null, categoryId = CustomCategoryId.MOVIE_FAVOURITE))
         }
     }
 
-    fun insertHistoryMovie(movieId: Movie) {
+    fun insertHistoryMovie(movie: Movie) {
         viewModelScope.launch(Dispatchers.IO) {
             // Same as favourites, but the stored copy gets categoryId "-4".
-            movieRepository.insert(movieId.copy(uuid = null, categoryId = "-4"))
+            movieRepository.insert(movie.copy(uuid = null, categoryId = CustomCategoryId.MOVIE_HISTORY))
         }
     }
 
@@ -93,8 +94,8 @@ class MovieVM constructor(
         }
     }
 
-    suspend fun getWatchHistory(profile: Profile, movieId: Movie):MovieWatchHistory? {
-        return watchHistoryRepository.get(profileId = profile.id.toString(), movieId.id.toString())
+    suspend fun getWatchHistory(profile: Profile, movie: Movie):MovieWatchHistory? {
+        return watchHistoryRepository.get(profileId = profile.id.toString(), movie.id.toString())
     }
 
     fun insertMovieWatchHistory(movieWatch: MovieWatchHistory) {
@@ -146,9 +147,9 @@ class MovieVM constructor(
     }
 
 
-    fun searchMovies(query: String, categoryId: String) {
+    fun searchMovies(profileId: String, query: String) {
         viewModelScope.launch {
-            moviesState.value = movieRepository.searchMovies(query, categoryId)
+            moviesState.value = movieRepository.searchMovies(profileId, query)
         }
     }
 
@@ -195,7 +196,7 @@ class MovieVM constructor(
         json.decodeToSequence<XstreamMovie>(stream)
             .forEach { xMovie ->
 
-                batch.add(xMovie.copy(categoryId = "-6"))
+                batch.add(xMovie.copy(categoryId = CustomCategoryId.MOVIE_ALL))
 
                 if (batch.size == 1000) {
                     movieDao.insertMovies(
@@ -249,9 +250,9 @@ class MovieVM constructor(
         }
 
     }
-    fun getCategoryAllMoviesFromDb(category: String) {
+    fun getCategoryAllMoviesFromDb(profileId: String) {
         viewModelScope.launch() {
-            val fromDb = movieDao.getLatestMovies(category)
+            val fromDb = movieDao.getLatestMovies(profileId)
             loadedMovies.addAll(fromDb)
             moviesLiveData.value = loadedMovies
         }
