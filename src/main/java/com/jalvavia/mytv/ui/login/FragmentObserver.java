@@ -124,7 +124,7 @@ public final class FragmentObserver implements Observer {
                     Profile profile = new Profile(m3uLink, formula, userAgent, null, formulaUrl, formulaUsername, formulaPassword, profileType, Boolean.TRUE, null);
                     fragment.saveProfile(profile);
                 } else if (ordinal2 == 1) {
-                    Toast.makeText(fragment.requireContext(), loginResult.message, 0).show();
+                    Toast.makeText(fragment.requireContext(), loginResult.message, Toast.LENGTH_SHORT).show();
                 } else if (ordinal2 == 2 && Logger.loggerCount() > 0) {
                     Logger.log(String.valueOf(loginResult));
                 }

@@ -55,7 +55,7 @@ public final class LiveDataObserver implements Observer {
                             Logger.log(String.valueOf(loginResult));
                         }
                     } else {
-                        Toast.makeText(fragment.requireContext(), loginResult.message, 0).show();
+                        Toast.makeText(fragment.requireContext(), loginResult.message, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     ProfileType profileType = ProfileType.LIVING;

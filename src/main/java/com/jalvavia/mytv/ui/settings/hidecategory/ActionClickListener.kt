@@ -37,11 +37,10 @@ class ActionClickListener(
                 // Saving requires at least one selected category; with none selected, nothing is
                 // saved and the screen stays put.
                 if (fragment.categoryViewModel.filterSelected(list).isEmpty()) {
-                    // Duration 0 is Snackbar.LENGTH_LONG.
-                    Snackbar.make(fragment.requireView(), "You must select at least a category!", 0).show()
+                    Snackbar.make(fragment.requireView(), "You must select at least a category!", Snackbar.LENGTH_LONG).show()
                 } else {
                     fragment.categoryViewModel.saveCategories(list)
-                    Snackbar.make(fragment.requireView(), "Saved Successfully!", 0).show()
+                    Snackbar.make(fragment.requireView(), "Saved Successfully!", Snackbar.LENGTH_LONG).show()
                     // Disabled before navigating so this callback no longer intercepts back
                     // presses.
                     callback.isEnabled = false
