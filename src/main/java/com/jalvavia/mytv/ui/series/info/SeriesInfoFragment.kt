@@ -29,7 +29,7 @@ class SeriesInfoFragment : BaseSeriesInfoFragment() {
 
     override fun onViewCreatedExtra() {
 
-        seriesVM.dataList.observe(viewLifecycleOwner, Observer(this, 0))
+        seriesVM.dataList.observe(viewLifecycleOwner, SelectedSeriesObserver(this, 0))
         seriesVM.watchHistory.observe(viewLifecycleOwner, LiveDataObserver(4, this))
 
         binding!!.btnPlay.setOnClickListener(SeriesClickListener(this, 0))

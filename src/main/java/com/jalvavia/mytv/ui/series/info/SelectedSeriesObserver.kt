@@ -1,5 +1,6 @@
 package com.jalvavia.mytv.ui.series.info
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.series.model.SeriesDetail
 import com.jalvavia.extension.json
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
  * follows the series' favourite state and last watched episode, and plays in the player that
  * the settings choose.
  */
-class Observer(private val fragment: SeriesInfoFragment, private val type: Int) : androidx.lifecycle.Observer<Series> {
+class SelectedSeriesObserver(private val fragment: SeriesInfoFragment, private val type: Int) : Observer<Series> {
     override fun onChanged(value: Series) {
         val profile = json.decodeFromString<Profile>(fragment.requireContext().sharedPrefs().getString("generalProfile", "")!!)
         fragment.poster = value.logoUrl
