@@ -8,7 +8,7 @@ import com.jalvavia.extension.jsonSerializer
 import com.jalvavia.extension.sharedPref
 import com.jalvavia.mytv.databinding.FragmentSeriesBinding
 import com.jalvavia.mytv.formula.general.R
-import com.jalvavia.mytv.ui.loading.LoadingObserver
+import com.jalvavia.mytv.ui.loading.SeriesSelectionObserver
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.xstream.viewmodel.XstreamViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -82,7 +82,7 @@ class SeriesFragment : BaseSeriesFragment() {
             ActionClickListener(5, this)
         )
 
-        seriesViewModel.selectedSeriesPosition.observe(viewLifecycleOwner, LoadingObserver(2, this))
+        seriesViewModel.selectedSeriesPosition.observe(viewLifecycleOwner, SeriesSelectionObserver(2, this))
 
     }
 

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import com.jalvavia.mytv.ui.series.BaseSeriesFragment
 
 /**
- * An observer shared by screens; [type] picks what it does. 2: the series grid keeps the chosen
- * series selected (-1, no choice, leaves it).
+ * Keeps the series grid's selection on the chosen series when [type] is 2, the one type the
+ * series screen passes (-1, no choice, leaves it).
  */
-class LoadingObserver(private val type: Int, private val target: Any) : Observer<Int> {
+class SeriesSelectionObserver(private val type: Int, private val target: Any) : Observer<Int> {
     override fun onChanged(value: Int) {
         if (type == 2 && value >= 0) (target as BaseSeriesFragment).binding.seriesGrid.setSelection(value)
     }
