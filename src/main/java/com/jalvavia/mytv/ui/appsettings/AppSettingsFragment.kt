@@ -12,7 +12,7 @@ import logging.Logger
  * Setting types come from the base class map; this fragment adds no types of its own.
  */
 class AppSettingsFragment : BaseSettingsFragment() {
-    private var settingsCache2: LinkedHashMap<String, Any> = LinkedHashMap<String, Any>()
+    private var settingsCache: LinkedHashMap<String, Any> = LinkedHashMap<String, Any>()
     private val internetBroadcastReceiver = InternetBroadcastReceiver()
 
     /**
@@ -55,7 +55,7 @@ class AppSettingsFragment : BaseSettingsFragment() {
     }
 
     override fun clearCache() {
-        settingsCache2.clear()
+        settingsCache.clear()
     }
 
     override fun onDestroyView() {
