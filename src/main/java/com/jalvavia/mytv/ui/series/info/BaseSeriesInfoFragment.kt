@@ -23,7 +23,7 @@ abstract class BaseSeriesInfoFragment : BaseDialogFragment<FragmentSeriesInfoBin
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var dialogHelper: SeriesDetail
+    lateinit var seriesDetail: SeriesDetail
 
     @SuppressLint("SetTextI18n")
     fun initPlayButton() {
