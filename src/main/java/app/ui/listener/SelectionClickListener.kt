@@ -44,7 +44,7 @@ class SelectionClickListener(@JvmField val action: Int, @JvmField val target: An
             }
 
             3 -> {
-                FormulaXtreamLoginFragment.startExtraCoroutine(target as FormulaXtreamLoginFragment)
+                FormulaXtreamLoginFragment.restoreConnection(target as FormulaXtreamLoginFragment)
             }
 
             4 -> {

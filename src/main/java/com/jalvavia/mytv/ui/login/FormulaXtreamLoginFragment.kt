@@ -164,7 +164,7 @@ class FormulaXtreamLoginFragment : Hilt_FormulaXtreamLoginFragment<FormulaXtream
 
     companion object {
         /** The restore of the connection, as the select button starts it. */
-        fun startExtraCoroutine(fragment: FormulaXtreamLoginFragment) = fragment.binding.selectButton.performClick()
+        fun restoreConnection(fragment: FormulaXtreamLoginFragment) = fragment.binding.selectButton.performClick()
     }
 
     /**
