@@ -40,11 +40,11 @@ class LoadingFragment : BaseFragment<FragmentLoadingBinding>(R.layout.fragment_l
     lateinit var loginJob: Job
     lateinit var auth: Auth
 
-    private val categories: CategoryVM by viewModels()
+    private val categoryVM: CategoryVM by viewModels()
     private val channelViewModel: ChannelVM by activityViewModels()
     private val loadingViewModel: LoadingViewModel by viewModels()
 
-    fun getCategoryViewModel() = categories
+    fun getCategoryViewModel() = categoryVM
 
     override fun onCreateViewExtra() {
         viewLifecycleOwner.lifecycleScope.launch {
