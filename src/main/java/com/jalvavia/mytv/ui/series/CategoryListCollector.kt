@@ -1,7 +1,6 @@
 package com.jalvavia.mytv.ui.series
 
 import app.ui.adapter.CategoryAdapter
-import com.jalvavia.mytv.databinding.FragmentSeriesBinding
 import com.jalvavia.mytv.formula.general.R
 import kotlinx.coroutines.flow.FlowCollector
 import com.jalvavia.tvmanager.data.Category as CategoryItem
@@ -24,19 +23,19 @@ internal class CategoryListCollector<T>(val fragment: BaseSeriesFragment) : Flow
             categories
         )
 
-        (fragment.binding!! as FragmentSeriesBinding).categoryList.apply {
+        fragment.binding.categoryList.apply {
             adapter = fragment.categoryAdapter
         }
-        (fragment.binding!! as FragmentSeriesBinding).categoryList.setup()
+        fragment.binding.categoryList.setup()
 
-        (fragment.binding!! as FragmentSeriesBinding).categoryList.itemClicked = fragment.onClickCategory
+        fragment.binding.categoryList.itemClicked = fragment.onClickCategory
 
         // Nothing clicked yet: select the default position
-        if ((fragment.binding!! as FragmentSeriesBinding).categoryList.clickedPosition == -1) {
-            (fragment.binding!! as FragmentSeriesBinding).categoryList.clickPosition(3)
+        if (fragment.binding.categoryList.clickedPosition == -1) {
+            fragment.binding.categoryList.clickPosition(3)
         }
 
-        (fragment.binding!! as FragmentSeriesBinding).categoryList.refresh()
+        fragment.binding.categoryList.refresh()
 
     }
 }

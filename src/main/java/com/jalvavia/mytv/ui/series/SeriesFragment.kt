@@ -6,7 +6,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
 import com.jalvavia.extension.jsonSerializer
 import com.jalvavia.extension.sharedPref
-import com.jalvavia.mytv.databinding.FragmentSeriesBinding
 import com.jalvavia.mytv.formula.general.R
 import com.jalvavia.mytv.ui.loading.SeriesSelectionObserver
 import com.jalvavia.tvmanager.data.Profile
@@ -14,7 +13,6 @@ import com.jalvavia.xstream.viewmodel.XstreamViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.serialization.decodeFromString
 import app.ui.listener.ActionClickListener
-import com.jalvavia.tvmanager.data.Category as CategoryItem
 
 @AndroidEntryPoint
 class SeriesFragment : BaseSeriesFragment() {
@@ -29,11 +27,11 @@ class SeriesFragment : BaseSeriesFragment() {
      */
     override val onClickCategory: (Int) -> Unit = {
         seriesViewModel.selectedSeriesPosition.value = -1
-        clickedCategory = (categoryAdapter.getItem(it) as CategoryItem)
-        (binding!! as FragmentSeriesBinding).setCategory(clickedCategory)
+        clickedCategory = categoryAdapter.getItem(it)
+        binding.setCategory(clickedCategory)
         seriesViewModel.seriesItems = ArrayList()
         seriesViewModel.seriesItemsLiveData.value = seriesViewModel.seriesItems
-        (binding!! as FragmentSeriesBinding).seriesList.adapter = null
+        binding.seriesList.adapter = null
         // Special categories are loaded with the stored general profile
         when (clickedCategory.id.toString()) {
             "-7" -> {
@@ -78,7 +76,7 @@ class SeriesFragment : BaseSeriesFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding!! as FragmentSeriesBinding).header.actionButton.setOnClickListener(
+        binding.header.actionButton.setOnClickListener(
             ActionClickListener(5, this)
         )
 
