@@ -23,7 +23,6 @@ import com.jalvavia.mytv.formula.general.R
 import app.settings.adapter.AppSettingsAdapter
 import app.settings.adapter.SubSettingsAdapter
 import app.settings.model.AppSettingsItem
-import subsettings.SubSettingsItem
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import logging.Logger
@@ -195,7 +194,7 @@ abstract class BaseSettingsFragment : BaseSagaFragment<FragmentAppSettingsBindin
      * the valueList access throws.
      */
     private val onClickSettingsListener: (Int) -> Unit = { position ->
-        selectedItem = appSettingsAdapter.getItem(position) as AppSettingsItem?
+        selectedItem = appSettingsAdapter.getItem(position)
         when (selectedItem?.nameResId) {
             R.string.edit_categories -> {
                 navigate(R.id.action_appSettingsFragment_to_settingsFragment)
@@ -227,7 +226,7 @@ abstract class BaseSettingsFragment : BaseSagaFragment<FragmentAppSettingsBindin
      * Moving the selection only refreshes the description area; nothing is saved.
      */
     private val onSelectedSettingsListener: (Int) -> Unit = { position ->
-        val item = appSettingsAdapter.getItem(position) as AppSettingsItem?
+        val item = appSettingsAdapter.getItem(position)
         binding?.setContext(requireContext())
         binding?.setItem(item)
     }
@@ -239,7 +238,7 @@ abstract class BaseSettingsFragment : BaseSagaFragment<FragmentAppSettingsBindin
      * built on the next click.
      */
     private val onClickSubSettingsListener: (Int) -> Unit = { position ->
-        val item = appSubSettingsAdapter.getItem(position) as SubSettingsItem?
+        val item = appSubSettingsAdapter.getItem(position)
         val config = when(item) {
             is PlayerType -> appConfig.tvConfig?.copy(playerType = item)
             is TvMenuType -> appConfig.tvConfig?.copy(tvMenuType = item)

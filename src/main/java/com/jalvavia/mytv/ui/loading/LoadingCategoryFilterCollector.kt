@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.jalvavia.data.Status
 import com.jalvavia.extension.getSharedPreferences
 import com.jalvavia.extension.json
-import com.jalvavia.mytv.databinding.FragmentLoadingBinding
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.xstream.api.model.category.Category
@@ -62,7 +61,7 @@ class LoadingCategoryFilterCollector<T>(
                     )
                 ).first()
 
-                val text: TextView = (fragment.binding as FragmentLoadingBinding).tvLoading
+                val text: TextView = fragment.binding.tvLoading
                 text.text = "Loading Tv Categories..."
 
             }

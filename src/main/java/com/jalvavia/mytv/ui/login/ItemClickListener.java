@@ -10,7 +10,6 @@ import series.SeriesAdapter;
 import com.jalvavia.extension.FragmentExtensionKt;
 import com.jalvavia.mytv.formula.general.R;
 import com.jalvavia.mytv.ui.series.search.SeriesSearchFragment;
-import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM;
 import com.jalvavia.tvmanager.data.Profile;
 import com.jalvavia.tvmanager.data.series.Series;
 import profile.ProfileAdapter;
@@ -49,7 +48,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     NullChecks.throwUninitialized("seriesAdapter");
                     throw null;
                 }
-                ((SeriesVM) seriesSearchFragment.seriesViewModel.getValue()).selectedSeries.postValue((Series) seriesAdapter.getItem(position));
+                seriesSearchFragment.seriesViewModel.getValue().selectedSeries.postValue((Series) seriesAdapter.getItem(position));
                 FragmentExtensionKt.navigate(seriesSearchFragment, R.id.action_seriesSearchFragment_to_seriesInfoFragment, null, null, null);
         }
     }

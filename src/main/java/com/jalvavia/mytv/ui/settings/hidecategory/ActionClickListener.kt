@@ -6,7 +6,6 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.google.android.material.snackbar.Snackbar
 import com.jalvavia.extension.navigate
-import com.jalvavia.mytv.databinding.SeriesCategoryHideBinding
 import com.jalvavia.mytv.formula.general.R
 import com.jalvavia.mytv.ui.tv.BaseModernTvFragment
 import com.jalvavia.mytv.ui.tv.base.BaseSagaTvFragment
@@ -33,7 +32,7 @@ class ActionClickListener(
                 val callback = owner as OnBackPressedCallback
                 val exitSaveDialog = dialog as SeriesCategoryHideListFragment.ExitSaveDialog
                 val list =
-                    (fragment.binding!! as SeriesCategoryHideBinding).categoryList.baseAdapter?.items as List<Category>
+                    fragment.binding.categoryList.baseAdapter?.items as List<Category>
                 // Saving requires at least one selected category; with none selected, nothing is
                 // saved and the screen stays put.
                 if (fragment.categoryViewModel.filterSelected(list).isEmpty()) {
