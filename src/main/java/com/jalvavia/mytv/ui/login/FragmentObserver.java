@@ -157,7 +157,6 @@ public final class FragmentObserver implements Observer {
             case 3:
                 MovieFragment movieFragment = (MovieFragment) this.fragment;
                 Integer it = (Integer) value;
-                int movieIndex = MovieFragment.initialIndex;
                 // A positive count shows e.g. "(12 movies)". Zero or a negative count clears the
                 // label.
                 if (it.intValue() > 0) {
