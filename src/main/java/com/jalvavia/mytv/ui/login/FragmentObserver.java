@@ -124,7 +124,7 @@ public final class FragmentObserver implements Observer {
                     Profile profile = new Profile(m3uLink, formula, userAgent, null, formulaUrl, formulaUsername, formulaPassword, profileType, Boolean.TRUE, null);
                     fragment.saveProfile(profile);
                 } else if (ordinal2 == 1) {
-                    Toast.makeText(fragment.requireContext(), loginResult.message, 0).show();
+                    Toast.makeText(fragment.requireContext(), loginResult.message, Toast.LENGTH_SHORT).show();
                 } else if (ordinal2 == 2 && Logger.loggerCount() > 0) {
                     Logger.log(String.valueOf(loginResult));
                 }
@@ -157,7 +157,6 @@ public final class FragmentObserver implements Observer {
             case 3:
                 MovieFragment movieFragment = (MovieFragment) this.fragment;
                 Integer it = (Integer) value;
-                int movieIndex = MovieFragment.initialIndex;
                 // A positive count shows e.g. "(12 movies)". Zero or a negative count clears the
                 // label.
                 if (it.intValue() > 0) {
