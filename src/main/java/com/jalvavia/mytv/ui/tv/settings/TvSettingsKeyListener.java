@@ -22,8 +22,8 @@ public final class TvSettingsKeyListener implements View.OnKeyListener {
         if (Logger.loggerCount() > 0) {
             Logger.log(String.valueOf(keyEvent), null);
         }
-        // 0 is ACTION_DOWN, 23 is KEYCODE_DPAD_CENTER: toggle the selected item
-        if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 23) {
+        // Center pressed: toggle the selected item
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER) {
             // Flips checked on the adapter's item at selectedPosition and redraws the list.
             // Returning false leaves the key event unconsumed.
             int position = tvSettingsFragment.selectedPosition;
