@@ -45,9 +45,4 @@ class TvSettingsFragment : Hilt_TvSettingsFragment<FragmentTvSettingsBinding>() 
         settingsAdapter.items.forEach { it.isHidden = it.checked != true }
         categoryViewModel.saveCategories(settingsAdapter.items)
     }
-
-    companion object {
-        @JvmField
-        var CLASS_CONSTANT = 0
-    }
 }

@@ -16,7 +16,6 @@ public final class TvSettingsKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         TvSettingsFragment tvSettingsFragment = this.fragment;
-        int classConstant = TvSettingsFragment.CLASS_CONSTANT;
         // The event is logged only while loggerCount is positive, so String.valueOf is skipped
         // otherwise.
         if (Logger.loggerCount() > 0) {
