@@ -27,7 +27,7 @@ public final class TvSettingsKeyListener implements View.OnKeyListener {
             // Returning false leaves the key event unconsumed.
             int position = tvSettingsFragment.selectedPosition;
             Category item = tvSettingsFragment.getSettingsAdapter().getItem(position);
-            tvSettingsFragment.getSettingsAdapter().getItems().get(position).checked = !kotlin.jvm.internal.Intrinsics.areEqual(item.checked, Boolean.TRUE);
+            tvSettingsFragment.getSettingsAdapter().getItems().get(position).checked = !Boolean.TRUE.equals(item.checked);
             tvSettingsFragment.getSettingsAdapter().notifyDataSetChanged();
             return false;
         }
