@@ -659,7 +659,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
     /**
      * Toggles the lock flag of the category at [index].
      */
-    fun toggleCategoryFavorite(index: Int) {
+    fun toggleCategoryLock(index: Int) {
         val category = categoryAdapter.getItem(index) as CategoryItem
         categoryViewModel.toggleCategoryLock(category)
 
@@ -999,7 +999,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
                 if (binding?.channelList?.isVisible == true && channelState.isFocused) {
                     toggleChannelLock(channelState.highlightedIndex)
                 } else if (binding?.categoryList?.isVisible == true && categoryState.isFocused) {
-                    toggleCategoryFavorite(categoryState.highlightedIndex)
+                    toggleCategoryLock(categoryState.highlightedIndex)
                 } else {
                     toggleChannelLock(channelState.index)
                 }
@@ -1165,7 +1165,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         }
         menuBinding.lockButton.setOnClickListener {
             // Uses the position captured when the menu opened, not the highlight at click time.
-            clickWithDismiss { toggleCategoryFavorite(position) }
+            clickWithDismiss { toggleCategoryLock(position) }
         }
         menuBinding.hideButton.setOnClickListener {
             clickWithDismiss {
