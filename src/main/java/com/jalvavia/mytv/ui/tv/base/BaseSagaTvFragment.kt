@@ -511,7 +511,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         // category adapter, so indexes held in categoryState refer to the latest list.
         categoryViewModel.getCategories(profile.id.toString(), CategoryType.TV, false)
             .collect { categories ->
-                categoryAdapter = getCategoryItems(categories)
+                categoryAdapter = createCategoryAdapter(categories)
                 // The list the screen opens with (loading opens all channels) is the selected category.
                 if (categoryState.selected == null) categories.indexOfFirst { it.id == channelViewModel.category.value?.id }.takeIf { it >= 0 }?.let {
                     categoryState.selected = categories[it]
@@ -520,7 +520,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
             }
     }
 
-    fun getCategoryItems(categories: List<CategoryItem>): BaseItemAdapter<CategoryItem, *> {
+    fun createCategoryAdapter(categories: List<CategoryItem>): BaseItemAdapter<CategoryItem, *> {
         categoryAdapter = if (getAppSettings().tvConfig?.menuType == TvMenuType.CLASSIC) {
             CategoryAdapter(requireContext(), categories)
         } else {
@@ -1266,7 +1266,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         viewLifecycleOwner.lifecycle.addObserver(playerLifecycleHandler)
 
         // Setup UI
-        categoryAdapter = getCategoryItems(ArrayList())
+        categoryAdapter = createCategoryAdapter(ArrayList())
         binding?.categoryList?.let { categoryListView ->
             val profileJson = requireContext().getSharedPrefs().getString("generalProfile", "")
             categoryListView.setup(
