@@ -425,7 +425,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         lifecycleScope.launch {
             channelViewModel.saveLastChannel(selectedItem.channel, index)
         }
-        channelViewModel.playChannel(selectedItem.channel)
+        channelViewModel.setCurrentChannel(selectedItem.channel)
 
         if (TvMenuType.CLASSIC == getAppSettings().tvConfig?.menuType) {
             try {
@@ -613,7 +613,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         // Starts one update per channel. Each one notifies the adapter separately after its own
         // background pass.
         channelAdapter.items.forEach { channelEpg ->
-            val shortEpgList = channelViewModel.epgMap[channelEpg.channel.id]
+            val shortEpgList = channelViewModel.epgCache[channelEpg.channel.id]
             updateChannelList(channelEpg.channel, shortEpgList)
         }
     }
@@ -722,7 +722,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
     fun updateInfoBar() {
         // The EPG is looked up by the selected channel's id. With nothing selected, the title
         // falls back to the no-information text.
-        val shortEpgList = channelViewModel.epgMap[channelState.selected?.id]
+        val shortEpgList = channelViewModel.epgCache[channelState.selected?.id]
         val currentEpg = EpgHelper.currentEpg(shortEpgList)
         val title = EpgHelper.title(currentEpg) ?: requireContext().getString(R.string.no_informaiton)
         binding?.infoBar?.getBinding()?.setCurrentProgram(title)
@@ -1304,7 +1304,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         channelViewModel.channels.removeObservers(viewLifecycleOwner)
         channelViewModel.channels.observe(viewLifecycleOwner) { channels ->
             channelViewModel.allOffset = channels.size
-            createChannelAdapter(ArrayList(channels.map { ChannelEpgItem(it, channelViewModel.epgMap[it.id]) }))
+            createChannelAdapter(ArrayList(channels.map { ChannelEpgItem(it, channelViewModel.epgCache[it.id]) }))
         }
 
         // Each reload event runs the category setup again; the last resume's observer gives way.

@@ -35,7 +35,6 @@ class ChannelVM(
 ) : ViewModel() {
 
     val epgCache: MutableMap<String, List<ShortEpg>> = HashMap()
-    val epgMap: Map<String, List<ShortEpg>> get() = epgCache
     val loadedIds: MutableSet<String> = HashSet()
     var serverType = ServerType.LIVING
     val currentChannel = MutableLiveData<Channel>()
@@ -99,8 +98,6 @@ class ChannelVM(
     fun setCurrentChannel(channel: Channel) {
         currentChannel.value = channel
     }
-
-    fun playChannel(channel: Channel) = setCurrentChannel(channel)
 
     /** The channel's live stream on the server that the stored login ("xstreamAuth") names. */
     fun streamUrl(channel: Channel): String {
