@@ -35,7 +35,7 @@ import com.jalvavia.tvmanager.data.Channel
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
 import input.KeyPress
-import keycodes.KeyCodes as NumberKeys
+import keycodes.KeyCodes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
@@ -44,7 +44,7 @@ import logging.Logger
 import com.jalvavia.tvmanager.data.Category as CategoryItem
 import pindialog.PinTextWatcher
 import pindialog.showPinDialog
-import pinverifier.PinVerifier as PinStore
+import pinverifier.PinVerifier
 
 abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fragment_modern_tv) {
 
@@ -116,7 +116,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             // Protected or locked categories open only after the PIN is entered
             val callback = onClickCategory
             val pinDialog = showPinDialog(requireContext())
-            val pinStore = PinStore(requireContext())
+            val pinStore = PinVerifier(requireContext())
             pinDialog.binding.pinInput.addTextChangedListener(PinTextWatcher(pinDialog, pinStore, callback, position))
         }
     }
@@ -171,7 +171,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             // Locked channels play only after the PIN is entered
             val callback = onClickChannel
             val pinDialog = showPinDialog(requireContext())
-            val pinStore = PinStore(requireContext())
+            val pinStore = PinVerifier(requireContext())
             pinDialog.binding.pinInput.addTextChangedListener(PinTextWatcher(pinDialog, pinStore, callback, position))
         } else {
             onClickChannel(position)
@@ -257,7 +257,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
 
     private fun requestPin(position: Int, callback: (Int) -> Unit) {
         val pinDialog = showPinDialog(requireContext())
-        val pinStore = PinStore(requireContext())
+        val pinStore = PinVerifier(requireContext())
         pinDialog.binding.pinInput.addTextChangedListener(PinTextWatcher(pinDialog, pinStore, callback, position))
     }
 
@@ -502,17 +502,17 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
         }
 
         // Digits typed while no list is shown jump to a channel number
-        if (NumberKeys.isNumberKey(keyPress.keyCode)) {
+        if (KeyCodes.isDigitKey(keyPress.keyCode)) {
             // Both lists must be GONE. INVISIBLE lists still block number entry.
             if (binding!!.channelList.visibility == View.GONE && binding!!.categoryList.visibility == View.GONE) {
                 binding!!.channelNumberText.show()
                 hideInfoBar()
-                channelNumberInput += NumberKeys.toNumber(keyPress.keyCode)
+                channelNumberInput += KeyCodes.digitOf(keyPress.keyCode)
                 // More than five digits starts a new number from the latest key, e.g. "12345" then
                 // 6 leaves "6".
                 if (channelNumberInput.length > 5) {
                     channelNumberInput = ""
-                    channelNumberInput += NumberKeys.toNumber(keyPress.keyCode)
+                    channelNumberInput += KeyCodes.digitOf(keyPress.keyCode)
                 }
                 channelNumberTimer.cancel()
                 // Each digit restarts the 1.5 s wait, so the jump happens only after the typing

@@ -1,7 +1,7 @@
 package com.jalvavia.mytv.ui.tv
 
-import app.ui.adapter.ClassicChannelAdapter as ChannelListAdapter
-import app.ui.adapter.EpgChannelAdapter as ChannelGridAdapter
+import app.ui.adapter.ClassicChannelAdapter
+import app.ui.adapter.EpgChannelAdapter
 import android.widget.AbsListView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -38,7 +38,7 @@ import logging.Logger
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
-import model.ChannelEpgItem as ChannelRow
+import model.ChannelEpgItem
 
 @AndroidEntryPoint
 class TvFragment : BaseSagaTvFragment() {
@@ -104,7 +104,7 @@ class TvFragment : BaseSagaTvFragment() {
                             if (Logger.level() > 0) Logger.log("\ud83d\ude80 [SCROLL] loaded=${loaded.size}", null)
                             if (loaded.isNotEmpty()) {
                                 val currentItems = channelAdapter.items
-                                val newItems = loaded.map { ChannelRow(it, ArrayList()) }
+                                val newItems = loaded.map { ChannelEpgItem(it, ArrayList()) }
                                 // Loaded channels follow the current rows, with empty EPG lists.
                                 val merged = ArrayList(currentItems + newItems)
 
@@ -118,8 +118,8 @@ class TvFragment : BaseSagaTvFragment() {
                                 val adapter = when (config.tvConfig?.menuType?.ordinal) {
                                     // Ordinal 0 (classic) gives the classic list, and a null menu
                                     // type or 1 the EPG list, as the base does. Any other ordinal throws.
-                                    0 -> ChannelListAdapter(requireContext(), merged)
-                                    null, 1 -> ChannelGridAdapter(requireContext(), merged)
+                                    0 -> ClassicChannelAdapter(requireContext(), merged)
+                                    null, 1 -> EpgChannelAdapter(requireContext(), merged)
                                     else -> throw NoWhenBranchMatchedException()
                                 }
                                 listView?.adapter = adapter
