@@ -69,10 +69,9 @@ class ActionClickListener(@JvmField val action: Int, @JvmField val target: Any) 
                             0L, it.profileId
                     )
                 } ?: return
-                val vm = fragment.seriesVM
                 // With nothing of the series watched there is nothing to restart: the screen
                 // stays as it is.
-                vm.updateWatchHistory(history!!)
+                fragment.seriesVM.updateWatchHistory(history)
                 fragment.seriesVM.continueWatchHistory.value = history
                 // Only the poster is passed on, under the key "poster".
                 val extras = bundleOf(
