@@ -139,8 +139,8 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
             }
         }
 
-        override fun onTracksChanged(tracksInfo: Tracks) {
-            if (Logger.treeCount() > 0) Logger.warn("onTracksInfoChanged")
+        override fun onTracksChanged(tracks: Tracks) {
+            if (Logger.treeCount() > 0) Logger.warn("onTracksChanged")
         }
     }
 
