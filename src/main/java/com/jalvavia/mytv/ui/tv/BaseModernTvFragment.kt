@@ -213,8 +213,6 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
 
     abstract fun getChannelDetailTarget(): Int
 
-    fun channelDestinationId() = getChannelDetailTarget()
-
     abstract fun getSettingsTarget(): Int
 
     abstract fun getExitTarget(): Int

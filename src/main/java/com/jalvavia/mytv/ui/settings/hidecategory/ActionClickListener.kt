@@ -56,7 +56,7 @@ class ActionClickListener(
                 val channelDialog = dialog as Dialog
                 val bundle = Bundle()
                 bundle.putParcelable("channel", channel)
-                fragment.navigate(fragment.channelDestinationId(), bundle)
+                fragment.navigate(fragment.getChannelDetailTarget(), bundle)
                 // hide() keeps the dialog so it can be shown again, unlike dismiss().
                 channelDialog.hide()
             }
