@@ -2,6 +2,7 @@ package app.ui.listeners
 
 import android.view.View
 import androidx.core.os.bundleOf
+import com.google.android.exoplayer2.C
 import com.google.android.material.snackbar.Snackbar
 import com.jalvavia.extension.json
 import com.jalvavia.extension.navigateTo
@@ -71,7 +72,7 @@ class DispatchClickListener(private val action: Int,private val target:Any): Vie
                 it.getPlayerViewModel().player!!.setTrackSelectionParameters(
                     it.getPlayerViewModel().player!!.trackSelectionParameters
                         .buildUpon()
-                        .setTrackTypeDisabled(com.google.android.exoplayer2.C.TRACK_TYPE_TEXT, true)
+                        .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true)
                         .build())
             }
             7->(target as SeriesAndroidPlayerFragment).onPlayerExit()
