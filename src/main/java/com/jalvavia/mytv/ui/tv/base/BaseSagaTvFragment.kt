@@ -139,8 +139,8 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
             }
         }
 
-        override fun onTracksChanged(tracksInfo: Tracks) {
-            if (Logger.treeCount() > 0) Logger.warn("onTracksInfoChanged")
+        override fun onTracksChanged(tracks: Tracks) {
+            if (Logger.treeCount() > 0) Logger.warn("onTracksChanged")
         }
     }
 
@@ -425,7 +425,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         lifecycleScope.launch {
             channelViewModel.saveLastChannel(selectedItem.channel, index)
         }
-        channelViewModel.playChannel(selectedItem.channel)
+        channelViewModel.setCurrentChannel(selectedItem.channel)
 
         if (TvMenuType.CLASSIC == getAppSettings().tvConfig?.menuType) {
             try {
@@ -511,7 +511,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         // category adapter, so indexes held in categoryState refer to the latest list.
         categoryViewModel.getCategories(profile.id.toString(), CategoryType.TV, false)
             .collect { categories ->
-                categoryAdapter = getCategoryItems(categories)
+                categoryAdapter = createCategoryAdapter(categories)
                 // The list the screen opens with (loading opens all channels) is the selected category.
                 if (categoryState.selected == null) categories.indexOfFirst { it.id == channelViewModel.category.value?.id }.takeIf { it >= 0 }?.let {
                     categoryState.selected = categories[it]
@@ -520,7 +520,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
             }
     }
 
-    fun getCategoryItems(categories: List<CategoryItem>): BaseItemAdapter<CategoryItem, *> {
+    fun createCategoryAdapter(categories: List<CategoryItem>): BaseItemAdapter<CategoryItem, *> {
         categoryAdapter = if (getAppSettings().tvConfig?.menuType == TvMenuType.CLASSIC) {
             CategoryAdapter(requireContext(), categories)
         } else {
@@ -613,7 +613,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         // Starts one update per channel. Each one notifies the adapter separately after its own
         // background pass.
         channelAdapter.items.forEach { channelEpg ->
-            val shortEpgList = channelViewModel.epgMap[channelEpg.channel.id]
+            val shortEpgList = channelViewModel.epgCache[channelEpg.channel.id]
             updateChannelList(channelEpg.channel, shortEpgList)
         }
     }
@@ -659,7 +659,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
     /**
      * Toggles the lock flag of the category at [index].
      */
-    fun toggleCategoryFavorite(index: Int) {
+    fun toggleCategoryLock(index: Int) {
         val category = categoryAdapter.getItem(index) as CategoryItem
         categoryViewModel.toggleCategoryLock(category)
 
@@ -722,7 +722,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
     fun updateInfoBar() {
         // The EPG is looked up by the selected channel's id. With nothing selected, the title
         // falls back to the no-information text.
-        val shortEpgList = channelViewModel.epgMap[channelState.selected?.id]
+        val shortEpgList = channelViewModel.epgCache[channelState.selected?.id]
         val currentEpg = EpgHelper.currentEpg(shortEpgList)
         val title = EpgHelper.title(currentEpg) ?: requireContext().getString(R.string.no_informaiton)
         binding?.infoBar?.getBinding()?.setCurrentProgram(title)
@@ -999,7 +999,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
                 if (binding?.channelList?.isVisible == true && channelState.isFocused) {
                     toggleChannelLock(channelState.highlightedIndex)
                 } else if (binding?.categoryList?.isVisible == true && categoryState.isFocused) {
-                    toggleCategoryFavorite(categoryState.highlightedIndex)
+                    toggleCategoryLock(categoryState.highlightedIndex)
                 } else {
                     toggleChannelLock(channelState.index)
                 }
@@ -1165,7 +1165,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         }
         menuBinding.lockButton.setOnClickListener {
             // Uses the position captured when the menu opened, not the highlight at click time.
-            clickWithDismiss { toggleCategoryFavorite(position) }
+            clickWithDismiss { toggleCategoryLock(position) }
         }
         menuBinding.hideButton.setOnClickListener {
             clickWithDismiss {
@@ -1266,7 +1266,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         viewLifecycleOwner.lifecycle.addObserver(playerLifecycleHandler)
 
         // Setup UI
-        categoryAdapter = getCategoryItems(ArrayList())
+        categoryAdapter = createCategoryAdapter(ArrayList())
         binding?.categoryList?.let { categoryListView ->
             val profileJson = requireContext().getSharedPrefs().getString("generalProfile", "")
             categoryListView.setup(
@@ -1304,7 +1304,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
         channelViewModel.channels.removeObservers(viewLifecycleOwner)
         channelViewModel.channels.observe(viewLifecycleOwner) { channels ->
             channelViewModel.allOffset = channels.size
-            createChannelAdapter(ArrayList(channels.map { ChannelEpgItem(it, channelViewModel.epgMap[it.id]) }))
+            createChannelAdapter(ArrayList(channels.map { ChannelEpgItem(it, channelViewModel.epgCache[it.id]) }))
         }
 
         // Each reload event runs the category setup again; the last resume's observer gives way.

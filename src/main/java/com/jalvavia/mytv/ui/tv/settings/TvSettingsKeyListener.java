@@ -16,19 +16,18 @@ public final class TvSettingsKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         TvSettingsFragment tvSettingsFragment = this.fragment;
-        int classConstant = TvSettingsFragment.CLASS_CONSTANT;
         // The event is logged only while loggerCount is positive, so String.valueOf is skipped
         // otherwise.
         if (Logger.loggerCount() > 0) {
             Logger.log(String.valueOf(keyEvent), null);
         }
-        // 0 is ACTION_DOWN, 23 is KEYCODE_DPAD_CENTER: toggle the selected item
-        if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 23) {
+        // Center pressed: toggle the selected item
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER) {
             // Flips checked on the adapter's item at selectedPosition and redraws the list.
             // Returning false leaves the key event unconsumed.
             int position = tvSettingsFragment.selectedPosition;
             Category item = tvSettingsFragment.getSettingsAdapter().getItem(position);
-            tvSettingsFragment.getSettingsAdapter().getItems().get(position).checked = !kotlin.jvm.internal.Intrinsics.areEqual(item.checked, Boolean.TRUE);
+            tvSettingsFragment.getSettingsAdapter().getItems().get(position).checked = !Boolean.TRUE.equals(item.checked);
             tvSettingsFragment.getSettingsAdapter().notifyDataSetChanged();
             return false;
         }
