@@ -12,12 +12,12 @@ import com.jalvavia.tvmanager.database.dao.ChannelDao;
 import com.jalvavia.tvmanager.database.dao.ChannelDaoImpl;
 import com.jalvavia.tvmanager.database.dao.ChannelSortDao;
 import com.jalvavia.tvmanager.database.dao.ChannelSortDaoImpl;
-import com.jalvavia.tvmanager.database.dao.ExistenceQueryOwner;
 import com.jalvavia.tvmanager.database.dao.MovieDao;
 import com.jalvavia.tvmanager.database.dao.MovieDaoImpl;
 import com.jalvavia.tvmanager.database.dao.ProfileDao;
 import com.jalvavia.tvmanager.database.dao.ProfileDaoImpl;
 import com.jalvavia.tvmanager.database.dao.SeriesFavouriteDao;
+import com.jalvavia.tvmanager.database.dao.SeriesFavouriteDaoImpl;
 import com.jalvavia.tvmanager.database.dao.WatchHistoryDao;
 import com.jalvavia.tvmanager.database.dao.WatchHistoryDaoImpl;
 import java.util.HashMap;
@@ -166,7 +166,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public SeriesFavouriteDao getSeriesFavouriteDao() {
     if (seriesFavouriteDao == null) {
       synchronized (this) {
-        if (seriesFavouriteDao == null) seriesFavouriteDao = new ExistenceQueryOwner(this);
+        if (seriesFavouriteDao == null) seriesFavouriteDao = new SeriesFavouriteDaoImpl(this);
       }
     }
     return seriesFavouriteDao;

@@ -60,7 +60,7 @@ interface ProfileDao {
     suspend fun deleteProfile(profile: Profile)
 }
 
-/** Favourite series; implemented by ExistenceQueryOwner. */
+/** Favourite series; implemented by SeriesFavouriteDaoImpl. */
 interface SeriesFavouriteDao {
     fun isFavourite(profileId: String, seriesId: String): Flow<Boolean>
     suspend fun insert(series: Series): Long

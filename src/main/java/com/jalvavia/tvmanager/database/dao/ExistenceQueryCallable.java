@@ -14,11 +14,11 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 class ExistenceQueryCallable implements Callable<Boolean> {
-  public final ExistenceQueryOwner owner;
+  public final SeriesFavouriteDaoImpl owner;
 
   public final RoomSQLiteQuery query;
 
-  public ExistenceQueryCallable(final ExistenceQueryOwner owner,
+  public ExistenceQueryCallable(final SeriesFavouriteDaoImpl owner,
       final RoomSQLiteQuery query) {
     this.owner = owner;
     this.query =query;

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 class SeriesInsertCallable implements Callable {
     public final Series series;
 
-    public final ExistenceQueryOwner dao;
+    public final SeriesFavouriteDaoImpl dao;
 
     @Override
     public final Object call() throws Exception {
@@ -26,7 +26,7 @@ class SeriesInsertCallable implements Callable {
         }
     }
 
-    public SeriesInsertCallable(ExistenceQueryOwner dao, Series series) {
+    public SeriesInsertCallable(SeriesFavouriteDaoImpl dao, Series series) {
         this.dao = dao;
         this.series = series;
     }

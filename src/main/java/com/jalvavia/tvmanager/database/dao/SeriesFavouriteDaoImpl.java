@@ -19,12 +19,12 @@ import kotlinx.coroutines.flow.Flow;
 
 /** Hand-written in the shape room-compiler generates, for the favourite series table `Series`. */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ExistenceQueryOwner implements SeriesFavouriteDao {
+public final class SeriesFavouriteDaoImpl implements SeriesFavouriteDao {
   public final RoomDatabase database;
   public final EntityInsertionAdapter<Series> seriesInsertionAdapter;
   public final SharedSQLiteStatement deleteStatement;
 
-  public ExistenceQueryOwner(final RoomDatabase database) {
+  public SeriesFavouriteDaoImpl(final RoomDatabase database) {
     this.database = database;
     this.seriesInsertionAdapter = new EntityInsertionAdapter<Series>(database) {
       @Override
