@@ -10,7 +10,7 @@ import com.jalvavia.tvmanager.database.dao.WatchHistoryDao
 /** Stored movies: the daily full list ('-6'), favourites ('-5') and history ('-4'). */
 class MovieRepository(val movieDao: MovieDao) {
     /** Removes the movie with this id from the favourites. */
-    suspend fun delete(movie: String) = movieDao.deleteMoviesForProfile(movie)
+    suspend fun delete(movie: String) = movieDao.deleteFavouriteMovie(movie)
 
     suspend fun deleteMoviesWithEmptyCategory() = movieDao.deleteUncategorizedMovies()
 

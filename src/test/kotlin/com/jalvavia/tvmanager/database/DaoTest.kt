@@ -62,7 +62,7 @@ class DaoTest {
         assertFalse(movies.observeMovieInCategory("p1", "1").first())
         movies.saveMovie(movie("1", "-5", "Fast Road", noon))
         assertTrue(movies.observeMovieInCategory("p1", "1").first())
-        movies.deleteMoviesForProfile("1")
+        movies.deleteFavouriteMovie("1")
         assertFalse(movies.observeMovieInCategory("p1", "1").first())
     }
 

@@ -17,7 +17,7 @@ import upsert.UpsertItem
 /** Movies; implemented by MovieDaoImpl. Category '-4' is history, '-5' favourites, '-6' all. */
 interface MovieDao {
     /** Deletes the favourite ('-5') rows of the movie with this id. */
-    suspend fun deleteMoviesForProfile(movieId: String)
+    suspend fun deleteFavouriteMovie(movieId: String)
     suspend fun insertMovies(movies: List<@JvmWildcard Movie>)
     suspend fun deleteUncategorizedMovies()
     suspend fun getLatestMovies(profileId: String?): List<Movie>

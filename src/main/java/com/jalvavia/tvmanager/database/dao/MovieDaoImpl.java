@@ -249,9 +249,9 @@ public final class MovieDaoImpl implements MovieDao {
   }
 
   @Override
-  public Object deleteMoviesForProfile(final String movieId, final Continuation $completion) {
-    // The delete runs inside DeleteProfileMoviesCallable: the favourite rows of this movie id.
-    return CoroutinesRoom.execute(database, true, new DeleteProfileMoviesCallable(this, movieId),
+  public Object deleteFavouriteMovie(final String movieId, final Continuation $completion) {
+    // The delete runs inside DeleteFavouriteMovieCallable: the favourite rows of this movie id.
+    return CoroutinesRoom.execute(database, true, new DeleteFavouriteMovieCallable(this, movieId),
             $completion);
   }
 

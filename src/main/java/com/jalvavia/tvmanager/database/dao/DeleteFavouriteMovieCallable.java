@@ -8,11 +8,11 @@ import kotlin.Unit;
  * Deletes the favourite ('-5') rows of one movie id through the shared
  * DELETE FROM movie WHERE categoryId=? AND id=? statement.
  */
-class DeleteProfileMoviesCallable implements Callable<Unit> {
+class DeleteFavouriteMovieCallable implements Callable<Unit> {
     public final MovieDaoImpl dao;
     public final String id;
 
-    public DeleteProfileMoviesCallable(MovieDaoImpl dao, String id) {
+    public DeleteFavouriteMovieCallable(MovieDaoImpl dao, String id) {
         this.dao = dao;
         this.id = id;
     }
