@@ -18,9 +18,9 @@ class MovieRepository(val movieDao: MovieDao) {
 
     suspend fun searchMovies(profileId: String, name: String): List<Movie> = movieDao.searchMoviesByName(profileId, name)
 
-    suspend fun getFavMovies(profileId: String): List<Movie> = movieDao.getMoviesInCategoryFive(profileId)
+    suspend fun getFavMovies(profileId: String): List<Movie> = movieDao.getFavouriteMovies(profileId)
 
-    suspend fun getHistoryMovies(profileId: String): List<Movie> = movieDao.getMoviesInCategoryFour(profileId)
+    suspend fun getHistoryMovies(profileId: String): List<Movie> = movieDao.getHistoryMovies(profileId)
 }
 
 /** Watch positions of movies and series episodes. */

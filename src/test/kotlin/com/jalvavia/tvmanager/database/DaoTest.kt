@@ -42,13 +42,13 @@ class DaoTest {
         movies.saveMovie(movie("2", "-4", "Night Guard", noon))
 
         assertEquals(listOf("2", "1"), movies.getLatestMovies("p1").map { it.id })
-        assertEquals(listOf("1"), movies.getMoviesInCategoryFive("p1").map { it.id })
-        assertEquals(listOf("2"), movies.getMoviesInCategoryFour("p1").map { it.id })
+        assertEquals(listOf("1"), movies.getFavouriteMovies("p1").map { it.id })
+        assertEquals(listOf("2"), movies.getHistoryMovies("p1").map { it.id })
         assertEquals(listOf("Fast Road"), movies.searchMoviesByName("p1", "ROAD").map { it.name })
 
         movies.deleteUncategorizedMovies()
         assertEquals(emptyList<Movie>(), movies.getLatestMovies("p1"))
-        assertEquals(1, movies.getMoviesInCategoryFive("p1").size)
+        assertEquals(1, movies.getFavouriteMovies("p1").size)
     }
 
     @Test
@@ -59,11 +59,11 @@ class DaoTest {
         assertFalse(movies.hasMoviesAddedBetween("p1", day.plusDays(1), day.plusDays(2)))
         assertFalse(movies.hasMoviesAddedBetween("p2", day, day.plusDays(1)))
 
-        assertFalse(movies.observeMovieInCategory("p1", "1").first())
+        assertFalse(movies.isFavourite("p1", "1").first())
         movies.saveMovie(movie("1", "-5", "Fast Road", noon))
-        assertTrue(movies.observeMovieInCategory("p1", "1").first())
+        assertTrue(movies.isFavourite("p1", "1").first())
         movies.deleteFavouriteMovie("1")
-        assertFalse(movies.observeMovieInCategory("p1", "1").first())
+        assertFalse(movies.isFavourite("p1", "1").first())
     }
 
     @Test

@@ -21,12 +21,12 @@ interface MovieDao {
     suspend fun insertMovies(movies: List<@JvmWildcard Movie>)
     suspend fun deleteUncategorizedMovies()
     suspend fun getLatestMovies(profileId: String?): List<Movie>
-    suspend fun getMoviesInCategoryFive(profileId: String): List<Movie>
+    suspend fun getFavouriteMovies(profileId: String): List<Movie>
     suspend fun searchMoviesByName(profileId: String?, name: String?): List<Movie>
     suspend fun saveMovie(item: Movie): Long
     suspend fun hasMoviesAddedBetween(profileId: String, start: OffsetDateTime?, end: OffsetDateTime?): Boolean
-    fun observeMovieInCategory(profileId: String, id: String): Flow<Boolean>
-    suspend fun getMoviesInCategoryFour(profileId: String): List<Movie>
+    fun isFavourite(profileId: String, id: String): Flow<Boolean>
+    suspend fun getHistoryMovies(profileId: String): List<Movie>
 }
 
 /** Categories of one profile and type; implemented by CategoryDaoImpl. */

@@ -512,9 +512,9 @@ public final class MovieDaoImpl implements MovieDao {
   }
 
   @Override
-  public Flow<Boolean> observeMovieInCategory(final String profileId, final String id) {
+  public Flow<Boolean> isFavourite(final String profileId, final String id) {
     // EXISTS returns a single 0/1 column, which is all the callable reads. Here the category is
-    // '-5', the same one used by getMoviesInCategoryFive.
+    // '-5', the same one used by getFavouriteMovies.
     final String _sql = "SELECT EXISTS(SELECT * FROM movie WHERE profileId=? AND categoryId=? AND id=?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -527,7 +527,7 @@ public final class MovieDaoImpl implements MovieDao {
   }
 
   @Override
-  public Object getMoviesInCategoryFour(final String profileId,
+  public Object getHistoryMovies(final String profileId,
       final Continuation<? super List<Movie>> $completion) {
     // SQLite first reads a double-quoted "-4" as a column name. It falls back to the text '-4'
     // only because no column has that name.
@@ -675,9 +675,9 @@ public final class MovieDaoImpl implements MovieDao {
   }
 
   @Override
-  public Object getMoviesInCategoryFive(final String profileId,
+  public Object getFavouriteMovies(final String profileId,
       final Continuation $completion) {
-    // Category '-5' is bound as argument 2, matching the value bound in observeMovieInCategory.
+    // Category '-5' is bound as argument 2, matching the value bound in isFavourite.
     final String _sql = "SELECT * FROM movie WHERE profileId=? AND categoryId=? ORDER BY addedTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

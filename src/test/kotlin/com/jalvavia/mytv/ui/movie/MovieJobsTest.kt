@@ -114,10 +114,10 @@ class MovieJobsTest {
         run.waitFor("the favourite state") { info.binding.favButton.text.toString() == "Add Fav" }
         info.binding.favButton.performClick()
         run.waitFor("the favourite") { info.binding.favButton.text.toString() == "Delete Fav" }
-        assertEquals(listOf("Fast Road"), runBlocking { db.movieDao.getMoviesInCategoryFive(profileId) }.map { it.name })
+        assertEquals(listOf("Fast Road"), runBlocking { db.movieDao.getFavouriteMovies(profileId) }.map { it.name })
         info.binding.favButton.performClick()
         run.waitFor("the removal") { info.binding.favButton.text.toString() == "Add Fav" }
-        assertTrue(runBlocking { db.movieDao.getMoviesInCategoryFive(profileId) }.isEmpty())
+        assertTrue(runBlocking { db.movieDao.getFavouriteMovies(profileId) }.isEmpty())
 
         info.binding.btnPlay.performClick()
         run.waitForScreen(R.id.moviePlayerChoiceFragment)

@@ -39,7 +39,7 @@ class MovieInfoFragment : Hilt_MovieInfoFragment() {
                             year = info.releasedate.or(movie.year), ratingImdb = info.rating.or(movie.ratingImdb)))
                     }
             }
-            movieViewModel.movieDao.observeMovieInCategory(profile.id.toString(), movie.id.toString()).asLiveData()
+            movieViewModel.movieDao.isFavourite(profile.id.toString(), movie.id.toString()).asLiveData()
                 .observe(viewLifecycleOwner) { isFavourite ->
                     binding.favButton.text = if (isFavourite) "Delete Fav" else "Add Fav"
                     binding.favButton.setOnClickListener(
