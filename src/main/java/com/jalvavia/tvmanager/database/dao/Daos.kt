@@ -23,7 +23,7 @@ interface MovieDao {
     suspend fun getLatestMovies(profileId: String?): List<Movie>
     suspend fun getFavouriteMovies(profileId: String): List<Movie>
     suspend fun searchMoviesByName(profileId: String?, name: String?): List<Movie>
-    suspend fun saveMovie(item: Movie): Long
+    suspend fun saveMovie(movie: Movie): Long
     suspend fun hasMoviesAddedBetween(profileId: String, start: OffsetDateTime?, end: OffsetDateTime?): Boolean
     fun isFavourite(profileId: String, id: String): Flow<Boolean>
     suspend fun getHistoryMovies(profileId: String): List<Movie>

@@ -465,8 +465,7 @@ public final class MovieDaoImpl implements MovieDao {
   }
 
   @Override
-  public Object saveMovie(final Movie item, final Continuation<? super Long> $completion) {
-    final Movie movie = (Movie) item;
+  public Object saveMovie(final Movie movie, final Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(database, true, new MovieInsertCallable(this, movie), $completion);
   }
 
