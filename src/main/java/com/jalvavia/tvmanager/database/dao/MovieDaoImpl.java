@@ -249,7 +249,7 @@ public final class MovieDaoImpl implements MovieDao {
   }
 
   @Override
-  public Object deleteFavouriteMovie(final String movieId, final Continuation $completion) {
+  public Object deleteFavouriteMovie(final String movieId, final Continuation<? super Unit> $completion) {
     // The delete runs inside DeleteFavouriteMovieCallable: the favourite rows of this movie id.
     return CoroutinesRoom.execute(database, true, new DeleteFavouriteMovieCallable(this, movieId),
             $completion);
@@ -258,7 +258,7 @@ public final class MovieDaoImpl implements MovieDao {
   @Override
   public Object insertMovies(final List<? extends Movie> movies,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(database, true, new Callable() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // endTransaction() sits in finally, so it runs even if the insert throws.
@@ -277,7 +277,7 @@ public final class MovieDaoImpl implements MovieDao {
 
   @Override
   public Object deleteUncategorizedMovies(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(database, true, new Callable() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before beginTransaction() and handed back in finally after
@@ -471,7 +471,7 @@ public final class MovieDaoImpl implements MovieDao {
 
   @Override
   public Object hasMoviesAddedBetween(final String profileId, final OffsetDateTime start,
-      final OffsetDateTime end, final Continuation $completion) {
+      final OffsetDateTime end, final Continuation<? super Boolean> $completion) {
     // The range is half-open: a movie added exactly at start counts, and one added exactly at end
     // does not. For example, start = day 1 00:00 and end = day 2 00:00 covers one whole day, and
     // the next day's check starting at day 2 00:00 will not count the same row twice.
@@ -675,7 +675,7 @@ public final class MovieDaoImpl implements MovieDao {
 
   @Override
   public Object getFavouriteMovies(final String profileId,
-      final Continuation $completion) {
+      final Continuation<? super List<Movie>> $completion) {
     // Category '-5' is bound as argument 2, matching the value bound in isFavourite.
     final String _sql = "SELECT * FROM movie WHERE profileId=? AND categoryId=? ORDER BY addedTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
