@@ -1,6 +1,7 @@
 package com.jalvavia.tvmanager.database.dao;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import com.jalvavia.tvmanager.mapper.CustomCategoryId;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 
@@ -20,7 +21,7 @@ class DeleteFavouriteMovieCallable implements Callable<Unit> {
     @Override
     public final Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = dao.deleteByCategoryAndIdStatement.acquire();
-        _stmt.bindString(1, "-5");
+        _stmt.bindString(1, CustomCategoryId.MOVIE_FAVOURITE);
         _stmt.bindString(2, id);
         dao.database.beginTransaction();
         try {

@@ -14,6 +14,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalvavia.tvmanager.data.movie.Movie;
+import com.jalvavia.tvmanager.mapper.CustomCategoryId;
 
 import converter.OffsetDateTimeConverter;
 
@@ -490,7 +491,7 @@ public final class MovieDaoImpl implements MovieDao {
     _argIndex = 2;
     // Category '-6' is bound as an argument here but written as a literal in getLatestMovies and
     // searchMoviesByName. All of them must use the same value.
-    _statement.bindString(_argIndex, "-6");
+    _statement.bindString(_argIndex, CustomCategoryId.MOVIE_ALL);
     _argIndex = 3;
     final String _tmp = dateConverter.fromOffsetDateTime(start);
     if (_tmp == null) {
@@ -519,7 +520,7 @@ public final class MovieDaoImpl implements MovieDao {
     int _argIndex = 1;
     _statement.bindString(_argIndex, profileId);
     _argIndex = 2;
-    _statement.bindString(_argIndex, "-5");
+    _statement.bindString(_argIndex, CustomCategoryId.MOVIE_FAVOURITE);
     _argIndex = 3;
     _statement.bindString(_argIndex, id);
     return CoroutinesRoom.createFlow(database, false, new String[] {"movie"}, new BooleanQueryCallable(this, _statement));
@@ -682,7 +683,7 @@ public final class MovieDaoImpl implements MovieDao {
     int _argIndex = 1;
     _statement.bindString(_argIndex, profileId);
     _argIndex = 2;
-    _statement.bindString(_argIndex, "-5");
+    _statement.bindString(_argIndex, CustomCategoryId.MOVIE_FAVOURITE);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new MovieListCallable(this, _statement),
         $completion);
