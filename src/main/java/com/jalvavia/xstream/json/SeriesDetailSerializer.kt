@@ -29,15 +29,15 @@ object SeriesDetailSerializer : KSerializer<Episodes> {
 
     override fun deserialize(decoder: Decoder): Episodes {
         // The raw JSON tree is needed, so any non-JSON decoder is rejected.
-        val merger = decoder as? JsonDecoder
+        val jsonDecoder = decoder as? JsonDecoder
             ?: throw IllegalStateException("Can be deserialized only by JSON")
         // An empty object yields an empty list, and a key whose value is not an array throws.
         val input =
-            merger.decodeJsonElement().jsonObject.toMutableMap()
+            jsonDecoder.decodeJsonElement().jsonObject.toMutableMap()
         // Every key holds an array of episodes; all of them are flattened into one list
-        val e = Episodes(
-            input.keys.flatMap { v ->
-                input[v]?.jsonArray
+        return Episodes(
+            input.keys.flatMap { key ->
+                input[key]?.jsonArray
                     ?.map {
                         val id = it.jsonObject["id"]!!.jsonPrimitive.content
                         // toString() gives the raw JSON text, so season and episode_num parse only
@@ -53,7 +53,6 @@ object SeriesDetailSerializer : KSerializer<Episodes> {
                     }.orEmpty()
             }
         )
-        return e
     }
 
 }
