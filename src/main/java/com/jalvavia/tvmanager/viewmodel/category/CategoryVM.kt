@@ -25,8 +25,6 @@ class CategoryVM(val db: AppDatabase) : ViewModel() {
 
     fun selectedCategories(list: List<Category>): List<Category> = list.filter { it.isHidden != true }
 
-    fun filterSelected(list: List<Category>) = selectedCategories(list)
-
     fun selectedCategoryIds(list: List<Category>): List<String> = selectedCategories(list).mapNotNull { it.id }
 
     /** Stores the hidden flags of the list. */
@@ -58,6 +56,4 @@ class CategoryVM(val db: AppDatabase) : ViewModel() {
     fun toggleLock(category: Category) {
         viewModelScope.launch { db.categoryDao.update(listOf(category.copy(isLocked = category.isLocked != true))) }
     }
-
-    fun toggleCategoryLock(category: Category) = toggleLock(category)
 }

@@ -36,7 +36,7 @@ class ActionClickListener(
                     (fragment.binding!! as SeriesCategoryHideBinding).categoryList.baseAdapter?.items as List<Category>
                 // Saving requires at least one selected category; with none selected, nothing is
                 // saved and the screen stays put.
-                if (fragment.categoryViewModel.filterSelected(list).isEmpty()) {
+                if (fragment.categoryViewModel.selectedCategories(list).isEmpty()) {
                     // Duration 0 is Snackbar.LENGTH_LONG.
                     Snackbar.make(fragment.requireView(), "You must select at least a category!", 0).show()
                 } else {

@@ -661,7 +661,7 @@ abstract class BaseSagaTvFragment : BaseSagaFragment<TvFragmentBinding>(R.layout
      */
     fun toggleCategoryFavorite(index: Int) {
         val category = categoryAdapter.getItem(index) as CategoryItem
-        categoryViewModel.toggleCategoryLock(category)
+        categoryViewModel.toggleLock(category)
 
         // Update local list
         categoryAdapter.items[index].isLocked = category.isLocked != true
