@@ -23,6 +23,4 @@ data class Category(
     var isMarked: Boolean?
         get() = checked
         set(value) { checked = value }
-
-    val isProtected: Boolean? get() = isCensored
 }

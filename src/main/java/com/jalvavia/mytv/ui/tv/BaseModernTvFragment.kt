@@ -110,7 +110,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
         val item = categoryAdapter.getItem(position)
         if (position == clickedCategoryIndex) {
             binding!!.categoryList.close()
-        } else if (item.isProtected != true && item.isLocked != true) {
+        } else if (item.isCensored != true && item.isLocked != true) {
             onClickCategory(position)
         } else {
             // Protected or locked categories open only after the PIN is entered
