@@ -21,7 +21,7 @@ data class SeriesWatchHistory(
     val profileId: String? = null,
 )
 
-/** The last watched season and episode of a series (table `SeriesHistory`). */
+/** The last watched season and episode of a series, read from table `SeriesWatchHistory`. */
 data class SeriesHistory(
     val profileId: String? = null,
     val seriesId: String? = null,

@@ -27,8 +27,10 @@ class CategoryVM(val db: AppDatabase) : ViewModel() {
 
     fun selectedCategoryIds(list: List<Category>): List<String> = selectedCategories(list).mapNotNull { it.id }
 
-    /** Stores the hidden flags of the list. */
-    /** The write completes even when the screen that asked for it closes right after. */
+    /**
+     * Stores the hidden flags of the list. The write completes even when the screen that asked
+     * for it closes right after.
+     */
     fun saveCategories(list: List<Category>) {
         viewModelScope.launch(NonCancellable) { db.categoryDao.update(list) }
     }
