@@ -44,8 +44,7 @@ class ExistenceQueryCallable implements Callable<Boolean> {
         } else {
           _tmp = _cursor.getInt(0);
         }
-        final Integer _tmpResult = _tmp;
-        result = _tmpResult != null ? _tmpResult != 0 : null;
+        result = _tmp != null ? _tmp != 0 : null;
       } else {
         result = null;
       }
