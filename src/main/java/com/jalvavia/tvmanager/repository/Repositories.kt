@@ -10,7 +10,7 @@ import com.jalvavia.tvmanager.database.dao.WatchHistoryDao
 /** Stored movies: the daily full list ('-6'), favourites ('-5') and history ('-4'). */
 class MovieRepository(val movieDao: MovieDao) {
     /** Removes the movie with this id from the favourites. */
-    suspend fun delete(movie: String) = movieDao.deleteMoviesForProfile(movie)
+    suspend fun delete(movie: String) = movieDao.deleteFavouriteMovie(movie)
 
     suspend fun deleteMoviesWithEmptyCategory() = movieDao.deleteUncategorizedMovies()
 
@@ -18,9 +18,9 @@ class MovieRepository(val movieDao: MovieDao) {
 
     suspend fun searchMovies(profileId: String, name: String): List<Movie> = movieDao.searchMoviesByName(profileId, name)
 
-    suspend fun getFavMovies(profileId: String): List<Movie> = movieDao.getMoviesInCategoryFive(profileId)
+    suspend fun getFavMovies(profileId: String): List<Movie> = movieDao.getFavouriteMovies(profileId)
 
-    suspend fun getHistoryMovies(profileId: String): List<Movie> = movieDao.getMoviesInCategoryFour(profileId)
+    suspend fun getHistoryMovies(profileId: String): List<Movie> = movieDao.getHistoryMovies(profileId)
 }
 
 /** Watch positions of movies and series episodes. */

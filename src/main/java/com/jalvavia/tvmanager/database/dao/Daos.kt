@@ -17,16 +17,16 @@ import upsert.UpsertItem
 /** Movies; implemented by MovieDaoImpl. Category '-4' is history, '-5' favourites, '-6' all. */
 interface MovieDao {
     /** Deletes the favourite ('-5') rows of the movie with this id. */
-    suspend fun deleteMoviesForProfile(movieId: String)
+    suspend fun deleteFavouriteMovie(movieId: String)
     suspend fun insertMovies(movies: List<@JvmWildcard Movie>)
     suspend fun deleteUncategorizedMovies()
     suspend fun getLatestMovies(profileId: String?): List<Movie>
-    suspend fun getMoviesInCategoryFive(profileId: String): List<Movie>
+    suspend fun getFavouriteMovies(profileId: String): List<Movie>
     suspend fun searchMoviesByName(profileId: String?, name: String?): List<Movie>
-    suspend fun saveMovie(item: Movie): Long
+    suspend fun saveMovie(movie: Movie): Long
     suspend fun hasMoviesAddedBetween(profileId: String, start: OffsetDateTime?, end: OffsetDateTime?): Boolean
-    fun observeMovieInCategory(profileId: String, id: String): Flow<Boolean>
-    suspend fun getMoviesInCategoryFour(profileId: String): List<Movie>
+    fun isFavourite(profileId: String, id: String): Flow<Boolean>
+    suspend fun getHistoryMovies(profileId: String): List<Movie>
 }
 
 /** Categories of one profile and type; implemented by CategoryDaoImpl. */
@@ -60,7 +60,7 @@ interface ProfileDao {
     suspend fun deleteProfile(profile: Profile)
 }
 
-/** Favourite series; implemented by ExistenceQueryOwner. */
+/** Favourite series; implemented by SeriesFavouriteDaoImpl. */
 interface SeriesFavouriteDao {
     fun isFavourite(profileId: String, seriesId: String): Flow<Boolean>
     suspend fun insert(series: Series): Long

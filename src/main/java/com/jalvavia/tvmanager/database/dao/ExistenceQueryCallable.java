@@ -14,11 +14,11 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 class ExistenceQueryCallable implements Callable<Boolean> {
-  public final ExistenceQueryOwner owner;
+  public final SeriesFavouriteDaoImpl owner;
 
   public final RoomSQLiteQuery query;
 
-  public ExistenceQueryCallable(final ExistenceQueryOwner owner,
+  public ExistenceQueryCallable(final SeriesFavouriteDaoImpl owner,
       final RoomSQLiteQuery query) {
     this.owner = owner;
     this.query =query;
@@ -44,8 +44,7 @@ class ExistenceQueryCallable implements Callable<Boolean> {
         } else {
           _tmp = _cursor.getInt(0);
         }
-        final Integer _tmpResult = _tmp;
-        result = _tmpResult != null ? _tmpResult != 0 : null;
+        result = _tmp != null ? _tmp != 0 : null;
       } else {
         result = null;
       }

@@ -14,6 +14,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalvavia.tvmanager.data.movie.Movie;
+import com.jalvavia.tvmanager.mapper.CustomCategoryId;
 
 import converter.OffsetDateTimeConverter;
 
@@ -249,16 +250,16 @@ public final class MovieDaoImpl implements MovieDao {
   }
 
   @Override
-  public Object deleteMoviesForProfile(final String movieId, final Continuation $completion) {
-    // The delete runs inside DeleteProfileMoviesCallable: the favourite rows of this movie id.
-    return CoroutinesRoom.execute(database, true, new DeleteProfileMoviesCallable(this, movieId),
+  public Object deleteFavouriteMovie(final String movieId, final Continuation<? super Unit> $completion) {
+    // The delete runs inside DeleteFavouriteMovieCallable: the favourite rows of this movie id.
+    return CoroutinesRoom.execute(database, true, new DeleteFavouriteMovieCallable(this, movieId),
             $completion);
   }
 
   @Override
   public Object insertMovies(final List<? extends Movie> movies,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(database, true, new Callable() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // endTransaction() sits in finally, so it runs even if the insert throws.
@@ -277,7 +278,7 @@ public final class MovieDaoImpl implements MovieDao {
 
   @Override
   public Object deleteUncategorizedMovies(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(database, true, new Callable() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before beginTransaction() and handed back in finally after
@@ -465,14 +466,13 @@ public final class MovieDaoImpl implements MovieDao {
   }
 
   @Override
-  public Object saveMovie(final Movie item, final Continuation<? super Long> $completion) {
-    final Movie movie = (Movie) item;
+  public Object saveMovie(final Movie movie, final Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(database, true, new MovieInsertCallable(this, movie), $completion);
   }
 
   @Override
   public Object hasMoviesAddedBetween(final String profileId, final OffsetDateTime start,
-      final OffsetDateTime end, final Continuation $completion) {
+      final OffsetDateTime end, final Continuation<? super Boolean> $completion) {
     // The range is half-open: a movie added exactly at start counts, and one added exactly at end
     // does not. For example, start = day 1 00:00 and end = day 2 00:00 covers one whole day, and
     // the next day's check starting at day 2 00:00 will not count the same row twice.
@@ -491,7 +491,7 @@ public final class MovieDaoImpl implements MovieDao {
     _argIndex = 2;
     // Category '-6' is bound as an argument here but written as a literal in getLatestMovies and
     // searchMoviesByName. All of them must use the same value.
-    _statement.bindString(_argIndex, "-6");
+    _statement.bindString(_argIndex, CustomCategoryId.MOVIE_ALL);
     _argIndex = 3;
     final String _tmp = dateConverter.fromOffsetDateTime(start);
     if (_tmp == null) {
@@ -512,22 +512,22 @@ public final class MovieDaoImpl implements MovieDao {
   }
 
   @Override
-  public Flow<Boolean> observeMovieInCategory(final String profileId, final String id) {
+  public Flow<Boolean> isFavourite(final String profileId, final String id) {
     // EXISTS returns a single 0/1 column, which is all the callable reads. Here the category is
-    // '-5', the same one used by getMoviesInCategoryFive.
+    // '-5', the same one used by getFavouriteMovies.
     final String _sql = "SELECT EXISTS(SELECT * FROM movie WHERE profileId=? AND categoryId=? AND id=?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, profileId);
     _argIndex = 2;
-    _statement.bindString(_argIndex, "-5");
+    _statement.bindString(_argIndex, CustomCategoryId.MOVIE_FAVOURITE);
     _argIndex = 3;
     _statement.bindString(_argIndex, id);
     return CoroutinesRoom.createFlow(database, false, new String[] {"movie"}, new BooleanQueryCallable(this, _statement));
   }
 
   @Override
-  public Object getMoviesInCategoryFour(final String profileId,
+  public Object getHistoryMovies(final String profileId,
       final Continuation<? super List<Movie>> $completion) {
     // SQLite first reads a double-quoted "-4" as a column name. It falls back to the text '-4'
     // only because no column has that name.
@@ -675,15 +675,15 @@ public final class MovieDaoImpl implements MovieDao {
   }
 
   @Override
-  public Object getMoviesInCategoryFive(final String profileId,
-      final Continuation $completion) {
-    // Category '-5' is bound as argument 2, matching the value bound in observeMovieInCategory.
+  public Object getFavouriteMovies(final String profileId,
+      final Continuation<? super List<Movie>> $completion) {
+    // Category '-5' is bound as argument 2, matching the value bound in isFavourite.
     final String _sql = "SELECT * FROM movie WHERE profileId=? AND categoryId=? ORDER BY addedTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, profileId);
     _argIndex = 2;
-    _statement.bindString(_argIndex, "-5");
+    _statement.bindString(_argIndex, CustomCategoryId.MOVIE_FAVOURITE);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new MovieListCallable(this, _statement),
         $completion);

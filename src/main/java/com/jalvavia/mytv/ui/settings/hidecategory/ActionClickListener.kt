@@ -35,7 +35,7 @@ class ActionClickListener(
                     fragment.binding.categoryList.baseAdapter?.items as List<Category>
                 // Saving requires at least one selected category; with none selected, nothing is
                 // saved and the screen stays put.
-                if (fragment.categoryViewModel.filterSelected(list).isEmpty()) {
+                if (fragment.categoryViewModel.selectedCategories(list).isEmpty()) {
                     Snackbar.make(fragment.requireView(), "You must select at least a category!", Snackbar.LENGTH_LONG).show()
                 } else {
                     fragment.categoryViewModel.saveCategories(list)

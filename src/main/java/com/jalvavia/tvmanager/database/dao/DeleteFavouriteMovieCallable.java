@@ -1,6 +1,7 @@
 package com.jalvavia.tvmanager.database.dao;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import com.jalvavia.tvmanager.mapper.CustomCategoryId;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 
@@ -8,11 +9,11 @@ import kotlin.Unit;
  * Deletes the favourite ('-5') rows of one movie id through the shared
  * DELETE FROM movie WHERE categoryId=? AND id=? statement.
  */
-class DeleteProfileMoviesCallable implements Callable<Unit> {
+class DeleteFavouriteMovieCallable implements Callable<Unit> {
     public final MovieDaoImpl dao;
     public final String id;
 
-    public DeleteProfileMoviesCallable(MovieDaoImpl dao, String id) {
+    public DeleteFavouriteMovieCallable(MovieDaoImpl dao, String id) {
         this.dao = dao;
         this.id = id;
     }
@@ -20,7 +21,7 @@ class DeleteProfileMoviesCallable implements Callable<Unit> {
     @Override
     public final Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = dao.deleteByCategoryAndIdStatement.acquire();
-        _stmt.bindString(1, "-5");
+        _stmt.bindString(1, CustomCategoryId.MOVIE_FAVOURITE);
         _stmt.bindString(2, id);
         dao.database.beginTransaction();
         try {
