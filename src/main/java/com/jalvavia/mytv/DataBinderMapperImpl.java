@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.jalvavia.mytv.databinding.AddCategoryBinding;
 import com.jalvavia.mytv.databinding.CategoryButtonsBinding;
 import com.jalvavia.mytv.databinding.ChannelActionsBinding;
-import com.jalvavia.mytv.databinding.DialogAppSubSettingsBinding2;
+import com.jalvavia.mytv.databinding.DialogAppSubSettingsBindingImpl;
 import com.jalvavia.mytv.databinding.DialogChangePinBinding;
 import com.jalvavia.mytv.databinding.DialogEpisodeListBinding;
 import com.jalvavia.mytv.databinding.DialogExitBinding;
 import com.jalvavia.mytv.databinding.DialogUpdateBinding;
 import com.jalvavia.mytv.databinding.DvrLockBinding;
-import com.jalvavia.mytv.databinding.FragmentAppSettingsBinding2;
+import com.jalvavia.mytv.databinding.FragmentAppSettingsBindingImpl;
 import com.jalvavia.mytv.databinding.FragmentBrazilChannelMenuBinding;
 import com.jalvavia.mytv.databinding.FragmentCategoryMenuBinding;
 import com.jalvavia.mytv.databinding.FragmentChannelMenuBinding;
@@ -32,27 +32,27 @@ import com.jalvavia.mytv.databinding.FragmentFormulaConnectionAddBinding;
 import com.jalvavia.mytv.databinding.FragmentHeaderBinding;
 import com.jalvavia.mytv.databinding.FragmentLoadingBinding;
 import com.jalvavia.mytv.databinding.FragmentLoginBinding;
-import com.jalvavia.mytv.databinding.FragmentMainMenuBinding2;
+import com.jalvavia.mytv.databinding.FragmentMainMenuBindingImpl;
 import com.jalvavia.mytv.databinding.FragmentMenuStyleBinding;
 import com.jalvavia.mytv.databinding.FragmentModernTvBinding;
 import com.jalvavia.mytv.databinding.FragmentMovieAndroidPlayerBinding;
-import com.jalvavia.mytv.databinding.FragmentMovieBinding2;
+import com.jalvavia.mytv.databinding.FragmentMovieBindingImpl;
 import com.jalvavia.mytv.databinding.FragmentMovieCategoryHideListBinding;
 import com.jalvavia.mytv.databinding.FragmentMovieInfoBinding;
 import com.jalvavia.mytv.databinding.FragmentMoviePlayerBinding;
 import com.jalvavia.mytv.databinding.FragmentMovieSearchBinding;
 import com.jalvavia.mytv.databinding.FragmentMovieVlcPlayerBinding;
 import com.jalvavia.mytv.databinding.FragmentPinBinding;
-import com.jalvavia.mytv.databinding.FragmentPortalChoiceBinding2;
+import com.jalvavia.mytv.databinding.FragmentPortalChoiceBindingImpl;
 import com.jalvavia.mytv.databinding.FragmentSeasonBinding;
 import com.jalvavia.mytv.databinding.FragmentSelectFavCategoryBinding;
 import com.jalvavia.mytv.databinding.FragmentSeriesAndroidPlayerBinding;
-import com.jalvavia.mytv.databinding.FragmentSeriesBinding2;
+import com.jalvavia.mytv.databinding.FragmentSeriesBindingImpl;
 import com.jalvavia.mytv.databinding.FragmentSeriesCategoryHideListBinding;
 import com.jalvavia.mytv.databinding.FragmentSeriesInfoBinding;
 import com.jalvavia.mytv.databinding.FragmentSeriesPlayerBinding;
 import com.jalvavia.mytv.databinding.FragmentSeriesSearchBinding;
-import com.jalvavia.mytv.databinding.FragmentSettingsBinding2;
+import com.jalvavia.mytv.databinding.FragmentSettingsBindingImpl;
 import com.jalvavia.mytv.databinding.FragmentSimpleExitDialogBinding;
 import com.jalvavia.mytv.databinding.FragmentTvBinding;
 import com.jalvavia.mytv.databinding.FragmentTvCategoryHideListBinding;
@@ -466,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // another type, or the tag of a different layout, falls through to the
                         // throw. A matching tag is the only way to get a binding.
                         if ("layout/dialog_app_sub_settings_0".equals(tag)) {
-                            return new DialogAppSubSettingsBinding2(view, component);
+                            return new DialogAppSubSettingsBindingImpl(view, component);
                         }
                         // Rejecting the tag stops a view inflated from one layout from being
                         // wrapped in the binding class of another.
@@ -506,7 +506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_add_category is invalid. Received: " + tag);
                     case 8:
                         if ("layout/fragment_app_settings_0".equals(tag)) {
-                            return new FragmentAppSettingsBinding2(view, component);
+                            return new FragmentAppSettingsBindingImpl(view, component);
                         }
                         throw new IllegalArgumentException("The tag for fragment_app_settings is invalid. Received: " + tag);
                     case 9:
@@ -586,7 +586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
                     case 24:
                         if ("layout/fragment_main_menu_0".equals(tag)) {
-                            return new FragmentMainMenuBinding2(view, component);
+                            return new FragmentMainMenuBindingImpl(view, component);
                         }
                         throw new IllegalArgumentException("The tag for fragment_main_menu is invalid. Received: " + tag);
                     case 25:
@@ -601,7 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_modern_tv is invalid. Received: " + tag);
                     case 27:
                         if ("layout/fragment_movie_0".equals(tag)) {
-                            return new FragmentMovieBinding2(view, component);
+                            return new FragmentMovieBindingImpl(view, component);
                         }
                         throw new IllegalArgumentException("The tag for fragment_movie is invalid. Received: " + tag);
                     case 28:
@@ -646,7 +646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_pin is invalid. Received: " + tag);
                     case 36:
                         if ("layout/fragment_portal_choice_0".equals(tag)) {
-                            return new FragmentPortalChoiceBinding2(view, component);
+                            return new FragmentPortalChoiceBindingImpl(view, component);
                         }
                         throw new IllegalArgumentException("The tag for fragment_portal_choice is invalid. Received: " + tag);
                     case 37:
@@ -661,7 +661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_select_fav_category is invalid. Received: " + tag);
                     case 39:
                         if ("layout/fragment_series_0".equals(tag)) {
-                            return new FragmentSeriesBinding2(view, component);
+                            return new FragmentSeriesBindingImpl(view, component);
                         }
                         throw new IllegalArgumentException("The tag for fragment_series is invalid. Received: " + tag);
                     case 40:
@@ -698,7 +698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_series_vlc_player is invalid. Received: " + tag);
                     case 46:
                         if ("layout/fragment_settings_0".equals(tag)) {
-                            return new FragmentSettingsBinding2(view, component);
+                            return new FragmentSettingsBindingImpl(view, component);
                         }
                         throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
                     case 47:

@@ -39,7 +39,7 @@ class DataBindingTest {
     @Test
     fun includedLayoutsGetTheirOwnBindings() {
         val movies = inflate<FragmentMovieBinding>(R.layout.fragment_movie)
-        assertTrue(movies is FragmentMovieBinding2)
+        assertTrue(movies is FragmentMovieBindingImpl)
         movies.setCategory(Category(name = "Drama"))
         movies.executePendingBindings()
         assertEquals("Drama", movies.header.titleText.text.toString())

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of fragment_movie that the mapper builds: the FragmentMovieBinding its screen uses.
  */
-public class FragmentMovieBinding2 extends FragmentMovieBinding {
-    public FragmentMovieBinding2(View root, DataBindingComponent component) {
+public class FragmentMovieBindingImpl extends FragmentMovieBinding {
+    public FragmentMovieBindingImpl(View root, DataBindingComponent component) {
         super(root, component);
     }
 }

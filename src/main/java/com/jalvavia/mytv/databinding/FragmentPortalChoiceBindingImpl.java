@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of fragment_portal_choice that the mapper builds: the FragmentPortalChoiceBinding its screen uses.
  */
-public class FragmentPortalChoiceBinding2 extends FragmentPortalChoiceBinding {
-    public FragmentPortalChoiceBinding2(View root, DataBindingComponent component) {
+public class FragmentPortalChoiceBindingImpl extends FragmentPortalChoiceBinding {
+    public FragmentPortalChoiceBindingImpl(View root, DataBindingComponent component) {
         super(root, component);
     }
 }

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of fragment_series that the mapper builds: the FragmentSeriesBinding its screen uses.
  */
-public class FragmentSeriesBinding2 extends FragmentSeriesBinding {
-    public FragmentSeriesBinding2(View root, DataBindingComponent component) {
+public class FragmentSeriesBindingImpl extends FragmentSeriesBinding {
+    public FragmentSeriesBindingImpl(View root, DataBindingComponent component) {
         super(root, component);
     }
 }

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of dialog_app_sub_settings that the mapper builds: the DialogAppSubSettingsBinding its screen uses.
  */
-public class DialogAppSubSettingsBinding2 extends DialogAppSubSettingsBinding {
-    public DialogAppSubSettingsBinding2(View root, DataBindingComponent component) {
+public class DialogAppSubSettingsBindingImpl extends DialogAppSubSettingsBinding {
+    public DialogAppSubSettingsBindingImpl(View root, DataBindingComponent component) {
         super(root, component);
     }
 }

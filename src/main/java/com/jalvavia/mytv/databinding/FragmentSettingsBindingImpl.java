@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of fragment_settings that the mapper builds: the FragmentSettingsBinding its screen uses.
  */
-public class FragmentSettingsBinding2 extends FragmentSettingsBinding {
-    public FragmentSettingsBinding2(View root, DataBindingComponent component) {
+public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
+    public FragmentSettingsBindingImpl(View root, DataBindingComponent component) {
         super(root, component);
     }
 }

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of fragment_app_settings that the mapper builds: the FragmentAppSettingsBinding its screen uses.
  */
-public class FragmentAppSettingsBinding2 extends FragmentAppSettingsBinding {
-    public FragmentAppSettingsBinding2(View root, DataBindingComponent component) {
+public class FragmentAppSettingsBindingImpl extends FragmentAppSettingsBinding {
+    public FragmentAppSettingsBindingImpl(View root, DataBindingComponent component) {
         super(root, component);
     }
 }
