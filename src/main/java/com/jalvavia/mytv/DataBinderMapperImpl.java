@@ -97,8 +97,8 @@ import com.jalvavia.mytv.databinding.LayoutSeriesHeaderBinding;
 import com.jalvavia.mytv.databinding.LayoutShortEpgBinding;
 import com.jalvavia.mytv.databinding.LayoutTvChannelBinding;
 import com.jalvavia.mytv.databinding.LayoutVodHeaderBinding;
-import com.jalvavia.mytv.databinding.MoviePlayerBinding2;
 import com.jalvavia.mytv.databinding.MoviePlayerControllerBinding;
+import com.jalvavia.mytv.databinding.PlayerControlsBindingImpl;
 import com.jalvavia.mytv.databinding.PlayerListBinding;
 import com.jalvavia.mytv.databinding.PlayerVlcControllerBinding;
 import com.jalvavia.mytv.databinding.PlayerVlcLoadingBinding;
@@ -958,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for player_android_controller is invalid. Received: " + tag);
                     case 96:
                         if ("layout/player_controller_0".equals(tag)) {
-                            return new MoviePlayerBinding2(view, component);
+                            return new PlayerControlsBindingImpl(view, component);
                         }
                         throw new IllegalArgumentException("The tag for player_controller is invalid. Received: " + tag);
                     case 97:

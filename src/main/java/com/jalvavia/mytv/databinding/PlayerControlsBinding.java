@@ -14,7 +14,7 @@ import com.jalvavia.mytv.player.ExoMediaController;
 import com.jalvavia.tvmanager.data.movie.Movie;
 
 /**
- * player_controller, the ExoPlayer control panel, under the names ExoMediaController, the player fragment and MoviePlayerBinding2 use.
+ * player_controller, the ExoPlayer control panel, under the names ExoMediaController, the player fragment and PlayerControlsBindingImpl use.
  */
 public abstract class PlayerControlsBinding extends ViewDataBinding {
     public final MaterialButton audios;

@@ -20,7 +20,7 @@ import com.jalvavia.tvmanager.data.movie.Movie;
 import callback.ClickListener;
 import engine.PlayerEngine;
 
-public class MoviePlayerBinding2 extends PlayerControlsBinding implements ClickListener.ClickCallback {
+public class PlayerControlsBindingImpl extends PlayerControlsBinding implements ClickListener.ClickCallback {
 
     public long dirtyFlags;
     public final AppCompatTextView movieTitle;
@@ -51,11 +51,11 @@ public class MoviePlayerBinding2 extends PlayerControlsBinding implements ClickL
         viewIds.put(R.id.recommend_recycler, 22);
     }
 
-    public MoviePlayerBinding2(@NonNull View view, @NonNull DataBindingComponent component) {
+    public PlayerControlsBindingImpl(@NonNull View view, @NonNull DataBindingComponent component) {
         this(view, component, mapBindings(component, view, 23, null, viewIds));
     }
 
-    private MoviePlayerBinding2(@NonNull View view, @NonNull DataBindingComponent component, @NonNull Object[] bindings) {
+    private PlayerControlsBindingImpl(@NonNull View view, @NonNull DataBindingComponent component, @NonNull Object[] bindings) {
         super(component, view, (MaterialButton) bindings[16], (ConstraintLayout) bindings[11], (AppCompatTextView) bindings[12], (MaterialButton) bindings[6], (MaterialButton) bindings[8], (AppCompatTextView) bindings[18], (ConstraintLayout) bindings[0], (MaterialButton) bindings[7], (MaterialButton) bindings[4], (MaterialButton) bindings[2], (RecyclerView) bindings[22], (MaterialButton) bindings[3], (DefaultTimeBar) bindings[13], (MaterialButton) bindings[15], (MaterialButton) bindings[5], (MaterialButton) bindings[17], (AppCompatTextView) bindings[14]);
         this.dirtyFlags = -1L;
         this.forwardButton.setTag(null);
