@@ -24,7 +24,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding implements 
 
     public long dirtyFlags;
     public final AppCompatTextView movieTitle;
-    public final ClickListener rewindCallback;
+    public final ClickListener nextCallback;
     public final ClickListener stopCallback;
     public final ClickListener rewindTenCallback;
     public final ClickListener playPauseCallback;
@@ -69,7 +69,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding implements 
         this.rewindTenButton.setTag(null);
         this.stopButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.rewindCallback = new ClickListener(this, 6);
+        this.nextCallback = new ClickListener(this, 6);
         this.stopCallback = new ClickListener(this, 4);
         this.rewindTenCallback = new ClickListener(this, 2);
         this.playPauseCallback = new ClickListener(this, 3);
@@ -150,7 +150,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding implements 
         if ((dirtyFlags & 4) != 0) {
             this.forwardButton.setOnClickListener(this.forwardCallback);
             this.infoButton.setOnClickListener(this.infoCallback);
-            this.nextButton.setOnClickListener(this.rewindCallback);
+            this.nextButton.setOnClickListener(this.nextCallback);
             this.playPauseButton.setOnClickListener(this.playPauseCallback);
             this.replayButton.setOnClickListener(this.replayCallback);
             this.rewindTenButton.setOnClickListener(this.rewindTenCallback);
