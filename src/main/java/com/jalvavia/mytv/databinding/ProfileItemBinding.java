@@ -82,7 +82,7 @@ public class ProfileItemBinding extends ProfileItemBindingBase {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        String str = null;
+        String nameText = null;
         String urlText = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,11 +90,11 @@ public class ProfileItemBinding extends ProfileItemBindingBase {
         }
         Profile profile = this.profile;
         if ((dirtyFlags & 3) != 0 && profile != null) {
-            str = profile.name;
+            nameText = profile.name;
             urlText = profile.url;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.mainName, str);
+            TextViewBindingAdapter.setText(this.mainName, nameText);
             TextViewBindingAdapter.setText(this.mainUrl, urlText);
         }
     }
