@@ -246,15 +246,14 @@ public class MoviePlayerControllerBinding extends MoviePlayerControllerBaseBindi
                     break;
                 }
 
-                PlaybackEngine playerPlayer = player.getPlayer();
-                java.lang.Long playerPlayerPlayerTime0 = player.getCurrentPosition();
+                PlaybackEngine engine = player.getPlayer();
+                java.lang.Long currentPosition = player.getCurrentPosition();
                 // Rewinds by 10000 in the units of getCurrentPosition. 25000 gives 15000, while
                 // 5000 gives -5000, which seekTo receives unchanged. A null position passes null
                 // to seekTo.
-                java.lang.Long playerPlayerPlayerAdd10l1 = 10000l;
-                java.lang.Long playerPlayerPlayerSubstract10l0 = (playerPlayerPlayerTime0 != null) ? java.lang.Long.valueOf(playerPlayerPlayerTime0 - playerPlayerPlayerAdd10l1) : null;
+                java.lang.Long newPosition = currentPosition != null ? java.lang.Long.valueOf(currentPosition - 10000L) : null;
 
-                playerPlayer.seekTo((playerPlayerPlayerSubstract10l0));
+                engine.seekTo(newPosition);
                 break;
             }
             case 3: {
@@ -287,18 +286,17 @@ public class MoviePlayerControllerBinding extends MoviePlayerControllerBaseBindi
                     break;
                 }
 
-                PlaybackEngine playerPlayer = player.getPlayer();
-                java.lang.Long playerPlayerPlayerTime0 = player.getCurrentPosition();
+                PlaybackEngine engine = player.getPlayer();
+                java.lang.Long currentPosition = player.getCurrentPosition();
                 // Moves forward by 10000 with no upper cap, so 25000 gives 35000. A null position
                 // passes null to seekTo.
-                java.lang.Long playerPlayerPlayerAdd10l1 = 10000l;
-                java.lang.Long playerPlayerPlayerSubstract10l0 = null;
-                if ((playerPlayerPlayerTime0 != null)) {
+                java.lang.Long newPosition = null;
+                if (currentPosition != null) {
 
-                    playerPlayerPlayerSubstract10l0 = playerPlayerPlayerTime0 + playerPlayerPlayerAdd10l1;
+                    newPosition = currentPosition + 10000L;
                 }
 
-                playerPlayer.seekTo((playerPlayerPlayerSubstract10l0));
+                engine.seekTo(newPosition);
                 break;
             }
             case 6: {
