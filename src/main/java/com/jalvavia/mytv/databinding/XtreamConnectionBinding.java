@@ -239,7 +239,6 @@ public class XtreamConnectionBinding extends XtreamConnectionBindingBase impleme
                 null
         );
 
-        MutableLiveData<LoginResult<Profile>> loginResult = viewModel.loginResult;
-        loginResult.setValue(LoginResult.Factory.success(profile));
+        viewModel.loginResult.setValue(LoginResult.Factory.success(profile));
     }
 }
