@@ -96,7 +96,7 @@ public class PlayerVlcLoadingBinding extends PlayerVlcLoadingBaseBinding  {
     }
 
     private boolean onChangeCont(
-        PlayerVlcControllerBinding objcontData,
+        PlayerVlcControllerBinding controller,
         int fieldId)
     {
         // Only field id 0 of the included binding marks this binding dirty. Any other id returns
