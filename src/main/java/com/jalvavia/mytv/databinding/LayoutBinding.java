@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the binding classes written beside the first commit's: the binding replaces its root's
- * layout tag, a variable's setter marks its dirty bit, and executeBindings hands the bits to bind.
+ * Shared base of the simpler binding classes: the binding replaces its root's layout tag, a
+ * variable's setter marks its dirty bit, and executeBindings hands the bits to bind.
  */
 public abstract class LayoutBinding extends ViewDataBinding {
     private long dirtyFlags = -1L;
