@@ -20,11 +20,11 @@ import com.jalvavia.tvmanager.data.movie.Movie;
 import callback.ClickListener;
 import engine.PlayerEngine;
 
-public class MoviePlayerBinding2 extends PlayerControlsBinding implements ClickListener.ClickCallback {
+public class PlayerControlsBindingImpl extends PlayerControlsBinding implements ClickListener.ClickCallback {
 
     public long dirtyFlags;
     public final AppCompatTextView movieTitle;
-    public final ClickListener rewindCallback;
+    public final ClickListener nextCallback;
     public final ClickListener stopCallback;
     public final ClickListener rewindTenCallback;
     public final ClickListener playPauseCallback;
@@ -51,11 +51,11 @@ public class MoviePlayerBinding2 extends PlayerControlsBinding implements ClickL
         viewIds.put(R.id.recommend_recycler, 22);
     }
 
-    public MoviePlayerBinding2(@NonNull View view, @NonNull DataBindingComponent component) {
+    public PlayerControlsBindingImpl(@NonNull View view, @NonNull DataBindingComponent component) {
         this(view, component, mapBindings(component, view, 23, null, viewIds));
     }
 
-    private MoviePlayerBinding2(@NonNull View view, @NonNull DataBindingComponent component, @NonNull Object[] bindings) {
+    private PlayerControlsBindingImpl(@NonNull View view, @NonNull DataBindingComponent component, @NonNull Object[] bindings) {
         super(component, view, (MaterialButton) bindings[16], (ConstraintLayout) bindings[11], (AppCompatTextView) bindings[12], (MaterialButton) bindings[6], (MaterialButton) bindings[8], (AppCompatTextView) bindings[18], (ConstraintLayout) bindings[0], (MaterialButton) bindings[7], (MaterialButton) bindings[4], (MaterialButton) bindings[2], (RecyclerView) bindings[22], (MaterialButton) bindings[3], (DefaultTimeBar) bindings[13], (MaterialButton) bindings[15], (MaterialButton) bindings[5], (MaterialButton) bindings[17], (AppCompatTextView) bindings[14]);
         this.dirtyFlags = -1L;
         this.forwardButton.setTag(null);
@@ -69,7 +69,7 @@ public class MoviePlayerBinding2 extends PlayerControlsBinding implements ClickL
         this.rewindTenButton.setTag(null);
         this.stopButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.rewindCallback = new ClickListener(this, 6);
+        this.nextCallback = new ClickListener(this, 6);
         this.stopCallback = new ClickListener(this, 4);
         this.rewindTenCallback = new ClickListener(this, 2);
         this.playPauseCallback = new ClickListener(this, 3);
@@ -150,7 +150,7 @@ public class MoviePlayerBinding2 extends PlayerControlsBinding implements ClickL
         if ((dirtyFlags & 4) != 0) {
             this.forwardButton.setOnClickListener(this.forwardCallback);
             this.infoButton.setOnClickListener(this.infoCallback);
-            this.nextButton.setOnClickListener(this.rewindCallback);
+            this.nextButton.setOnClickListener(this.nextCallback);
             this.playPauseButton.setOnClickListener(this.playPauseCallback);
             this.replayButton.setOnClickListener(this.replayCallback);
             this.rewindTenButton.setOnClickListener(this.rewindTenCallback);
