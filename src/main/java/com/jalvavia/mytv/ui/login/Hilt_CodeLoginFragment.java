@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jalvavia.base.BaseDialogFragment;
 
 import component.ComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import factory.ViewModelFactories;
-import flags.ContextFlags;
 import util.Utils;
 
 /**
@@ -60,7 +60,7 @@ public abstract class Hilt_CodeLoginFragment<T extends ViewDataBinding>
             // Calls super.getContext() so it does not recurse through the getContext override
             // below.
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ContextFlags.isContextFixDisabled(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jalvavia.base.BaseDialogFragment;
 
 import component.ComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import factory.ViewModelFactories;
-import flags.ContextFlags;
 import util.Utils;
 
 /**
@@ -57,7 +57,7 @@ public abstract class Hilt_FormulaXtreamLoginFragment<T extends ViewDataBinding>
         if (this.contextWrapper == null) {
             // Goes through super.getContext() to avoid re-entering the overridden getContext.
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ContextFlags.isContextFixDisabled(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

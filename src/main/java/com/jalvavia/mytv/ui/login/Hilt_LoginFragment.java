@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jalvavia.mytv.databinding.FragmentLoginBinding;
 
 import component.ComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import factory.ViewModelFactories;
-import flags.ContextFlags;
 import util.Utils;
 
 /**
@@ -55,7 +55,7 @@ public abstract class Hilt_LoginFragment extends BaseLoginFragment<FragmentLogin
         if (this.contextWrapper == null) {
             // super.getContext() avoids calling the overridden getContext recursively.
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ContextFlags.isContextFixDisabled(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

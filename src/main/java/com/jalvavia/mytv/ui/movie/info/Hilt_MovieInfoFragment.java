@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import component.ComponentHolder;
-import contextfix.ContextFix;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -65,7 +65,7 @@ public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment imple
         if (this.fragmentContextWrapper == null) {
             Context base = super.getContext();
             this.fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
-            this.hasBaseContext = ContextFix.isFixDisabled(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

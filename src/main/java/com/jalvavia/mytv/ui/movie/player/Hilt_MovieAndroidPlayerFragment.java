@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jalvavia.base.BaseDialogFragment;
 
 import component.ComponentHolder;
-import contextfix.ContextFix;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -77,7 +77,7 @@ public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding>
         if (this.fragmentContextWrapper == null) {
             Context base = super.getContext();
             this.fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
-            this.hasBaseContext = ContextFix.isFixDisabled(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

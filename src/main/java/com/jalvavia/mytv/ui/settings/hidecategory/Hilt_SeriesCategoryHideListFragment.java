@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.jalvavia.base.BaseFragment;
 import com.jalvavia.mytv.databinding.FragmentSeriesCategoryHideListBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlinx.coroutines.CoroutineScope;
@@ -63,7 +64,7 @@ public abstract class Hilt_SeriesCategoryHideListFragment extends BaseFragment<F
     public final void initContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = flags.ContextFlags.isContextFixDisabled(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -51,7 +52,7 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends
         // The wrapper is built once and kept afterwards, even after the fragment detaches.
         if (this.componentContext == null) {
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = flags.ContextFlags.isContextFixDisabled(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
