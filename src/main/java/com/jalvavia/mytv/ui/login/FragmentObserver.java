@@ -28,7 +28,6 @@ import profile.HorizontalProfileAdapter;
 import profile.ProfileAdapter;
 import result.LoginResult;
 import series.SeriesAdapter;
-import util.Utils;
 
 import java.util.List;
 

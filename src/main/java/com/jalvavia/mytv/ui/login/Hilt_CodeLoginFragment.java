@@ -14,8 +14,8 @@ import component.ComponentHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 import factory.ViewModelFactories;
-import util.Utils;
 
 /**
  * Base for CodeLoginFragment. It supplies a fragment-scoped context, the component and injection.
@@ -35,7 +35,7 @@ public abstract class Hilt_CodeLoginFragment<T extends ViewDataBinding>
         ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
         // The wrapper is built once and never rebuilt. Reattaching to another activity would leave
         // it on the old one, so this check fails at once instead.
-        Utils.checkState(
+        Preconditions.checkState(
                 contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -14,8 +14,8 @@ import component.ComponentHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 import factory.ViewModelFactories;
-import util.Utils;
 
 /**
  * Base for FormulaXtreamLoginFragment. It provides the wrapped context, the component and
@@ -35,7 +35,7 @@ public abstract class Hilt_FormulaXtreamLoginFragment<T extends ViewDataBinding>
         ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
         // contextWrapper is never rebuilt after the first attach. This throws if a second attach
         // brings a different activity instead of silently keeping the stale one.
-        Utils.checkState(
+        Preconditions.checkState(
                 contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

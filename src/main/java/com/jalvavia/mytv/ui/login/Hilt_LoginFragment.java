@@ -13,8 +13,8 @@ import component.ComponentHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 import factory.ViewModelFactories;
-import util.Utils;
 
 /**
  * Base for LoginFragment. It adds the wrapped context, the component and one-time injection on top
@@ -33,7 +33,7 @@ public abstract class Hilt_LoginFragment extends BaseLoginFragment<FragmentLogin
         ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
         // Fails if the fragment is reattached to a different activity, because the wrapper built
         // on the first attach is kept.
-        Utils.checkState(
+        Preconditions.checkState(
                 contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -23,7 +23,6 @@ import com.jalvavia.tvmanager.data.series.Series;
 import com.jalvavia.tvmanager.data.series.SeriesWatchHistory;
 import logging.Logger;
 import result.LoginResult;
-import util.Utils;
 
 /**
  * type picks the branch, and target must match that branch's cast. The default branch is listed

@@ -3,7 +3,6 @@ package com.jalvavia.mytv.ui.login;
 import android.view.View;
 
 import com.jalvavia.extension.FragmentExtensionKt;
-import util.Utils;
 
 /**
  * The constructor takes (fragment, type), the reverse of the argument order in the other listeners

@@ -12,9 +12,9 @@ import component.ComponentHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import factory.ViewModelFactories;
-import util.TextUtils;
 
 /**
  * Hilt base for MovieFragment: it wraps the fragment's context and inflater in a
@@ -36,7 +36,7 @@ public abstract class Hilt_MovieFragment extends BaseMovieFragment implements Co
         ViewComponentManager.FragmentContextWrapper wrapper = this.fragmentContextWrapper;
         // A second attach must be to the same activity the wrapper was built for. A fragment
         // re-attached to another activity fails this check.
-        TextUtils.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Inject once, on whichever onAttach runs first.

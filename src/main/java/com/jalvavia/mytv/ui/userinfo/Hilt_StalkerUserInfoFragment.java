@@ -13,6 +13,7 @@ import com.jalvavia.base.BaseDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of StalkerUserInfoFragment, a dialog fragment. It holds one component manager and one
@@ -99,7 +100,7 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding> ex
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Passes when there is no wrapper yet or when it belongs to the same activity. A second
         // attach to a different activity fails it.
-        util.Utils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -12,9 +12,9 @@ import component.ComponentHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import factory.ViewModelFactories;
-import util.TextUtils;
 
 public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment implements ComponentHolder {
     public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
@@ -30,7 +30,7 @@ public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment imple
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.fragmentContextWrapper;
-        TextUtils.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Inject once, on whichever onAttach runs first.

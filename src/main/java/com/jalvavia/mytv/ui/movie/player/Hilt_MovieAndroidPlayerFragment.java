@@ -15,9 +15,9 @@ import component.ComponentHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import factory.ViewModelFactories;
-import util.TextUtils;
 
 /**
  * Hilt base for MovieAndroidPlayerFragment: it wraps context and inflater in a
@@ -40,7 +40,7 @@ public abstract class Hilt_MovieAndroidPlayerFragment<T extends ViewDataBinding>
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.fragmentContextWrapper;
         // Re-attaching to a different activity than the wrapper's fails this check.
-        TextUtils.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Inject once, on whichever onAttach runs first.

@@ -15,9 +15,9 @@ import component.ComponentHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import factory.ViewModelFactories;
-import util.TextUtils;
 
 /**
  * Hilt base for MoviePlayerChoiceFragment: it supplies a fragment-bound context wrapper and
@@ -41,7 +41,7 @@ public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> 
         ViewComponentManager.FragmentContextWrapper wrapper = this.fragmentContextWrapper;
         // If a wrapper already exists, the new activity must be the one it was made for. Otherwise
         // the state check fails.
-        TextUtils.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Inject once, on whichever onAttach runs first.

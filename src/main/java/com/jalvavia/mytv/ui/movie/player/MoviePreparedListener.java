@@ -15,11 +15,11 @@ import intrinsics.TypeCasts;
 import app.ui.listener.ActionClickListener;
 import app.ui.listener.SelectionClickListener;
 
+import kotlin.collections.CollectionsKt;
 import media.TrackEntry;
 
 import selection.SeekController;
 
-import util.TextUtils;
 
 /**
  * On prepare, it starts playback, hides loading, resumes from watch history, collects tracks, then
@@ -62,7 +62,7 @@ public final class MoviePreparedListener implements MediaPlayer.OnPreparedListen
             int nextIndex = index + 1;
             // Index goes negative only after int overflow past Integer.MAX_VALUE entries.
             if (index < 0) {
-                TextUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             movieAndroidPlayerFragment.tracks.add(new TrackEntry(index, (MediaPlayer.TrackInfo) trackInfo));

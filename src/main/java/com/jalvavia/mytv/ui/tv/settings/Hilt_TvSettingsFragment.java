@@ -13,6 +13,7 @@ import com.jalvavia.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of TvSettingsFragment. It keeps one component manager and one context wrapper per fragment,
@@ -100,7 +101,7 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Passes when no wrapper exists yet or when the wrapper resolves to this same activity.
         // Re-attaching to another activity fails it.
-        util.Utils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
