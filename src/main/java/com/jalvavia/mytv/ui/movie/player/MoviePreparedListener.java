@@ -10,12 +10,12 @@ import com.jalvavia.mytv.player.AndroidMediaPlayerController;
 import com.jalvavia.tvmanager.data.movie.MovieWatchHistory;
 
 import intrinsics.Preconditions;
-import intrinsics.TypeCasts;
 
 import app.ui.listener.ActionClickListener;
 import app.ui.listener.SelectionClickListener;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.TypeIntrinsics;
 import media.TrackEntry;
 
 import selection.SeekController;
@@ -72,9 +72,9 @@ public final class MoviePreparedListener implements MediaPlayer.OnPreparedListen
         movieAndroidPlayerFragment.prepareTracks();
         // prepareTracks runs before each filter. Each list is filtered from tracks as it stands
         // after that call and kept mutable.
-        movieAndroidPlayerFragment.audioTracks = TypeCasts.asMutableList(SeekController.filterByType(2, movieAndroidPlayerFragment.tracks));
+        movieAndroidPlayerFragment.audioTracks = TypeIntrinsics.asMutableList(SeekController.filterByType(2, movieAndroidPlayerFragment.tracks));
         movieAndroidPlayerFragment.prepareTracks();
-        movieAndroidPlayerFragment.subtitleTracks = TypeCasts.asMutableList(SeekController.filterByType(3, movieAndroidPlayerFragment.tracks));
+        movieAndroidPlayerFragment.subtitleTracks = TypeIntrinsics.asMutableList(SeekController.filterByType(3, movieAndroidPlayerFragment.tracks));
         // The buttons are wired only after both track lists are filled.
         ViewDataBinding viewDataBinding2 = movieAndroidPlayerFragment.binding;
         Preconditions.checkNotNull(viewDataBinding2);
