@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.TypeIntrinsics;
 import media.TrackEntry;
 
-import selection.SeekController;
+import selection.TrackFilter;
 
 
 /**
@@ -72,9 +72,9 @@ public final class MoviePreparedListener implements MediaPlayer.OnPreparedListen
         movieAndroidPlayerFragment.prepareTracks();
         // prepareTracks runs before each filter. Each list is filtered from tracks as it stands
         // after that call and kept mutable.
-        movieAndroidPlayerFragment.audioTracks = TypeIntrinsics.asMutableList(SeekController.filterByType(2, movieAndroidPlayerFragment.tracks));
+        movieAndroidPlayerFragment.audioTracks = TypeIntrinsics.asMutableList(TrackFilter.filterByType(2, movieAndroidPlayerFragment.tracks));
         movieAndroidPlayerFragment.prepareTracks();
-        movieAndroidPlayerFragment.subtitleTracks = TypeIntrinsics.asMutableList(SeekController.filterByType(3, movieAndroidPlayerFragment.tracks));
+        movieAndroidPlayerFragment.subtitleTracks = TypeIntrinsics.asMutableList(TrackFilter.filterByType(3, movieAndroidPlayerFragment.tracks));
         // The buttons are wired only after both track lists are filled.
         ViewDataBinding viewDataBinding2 = movieAndroidPlayerFragment.binding;
         Preconditions.checkNotNull(viewDataBinding2);
