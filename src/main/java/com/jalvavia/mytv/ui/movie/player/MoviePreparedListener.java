@@ -72,9 +72,9 @@ public final class MoviePreparedListener implements MediaPlayer.OnPreparedListen
         movieAndroidPlayerFragment.prepareTracks();
         // prepareTracks runs before each filter. Each list is filtered from tracks as it stands
         // after that call and kept mutable.
-        movieAndroidPlayerFragment.audioTracks = TypeIntrinsics.asMutableList(TrackFilter.filterByType(2, movieAndroidPlayerFragment.tracks));
+        movieAndroidPlayerFragment.audioTracks = TypeIntrinsics.asMutableList(TrackFilter.filterByType(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO, movieAndroidPlayerFragment.tracks));
         movieAndroidPlayerFragment.prepareTracks();
-        movieAndroidPlayerFragment.subtitleTracks = TypeIntrinsics.asMutableList(TrackFilter.filterByType(3, movieAndroidPlayerFragment.tracks));
+        movieAndroidPlayerFragment.subtitleTracks = TypeIntrinsics.asMutableList(TrackFilter.filterByType(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT, movieAndroidPlayerFragment.tracks));
         // The buttons are wired only after both track lists are filled.
         ViewDataBinding viewDataBinding2 = movieAndroidPlayerFragment.binding;
         Preconditions.checkNotNull(viewDataBinding2);
