@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jalvavia.mytv.databinding.FragmentLoginBinding;
 
 import component.ComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 import factory.ViewModelFactories;
-import flags.ContextFlags;
-import util.Utils;
 
 /**
  * Base for LoginFragment. It adds the wrapped context, the component and one-time injection on top
@@ -33,7 +33,7 @@ public abstract class Hilt_LoginFragment extends BaseLoginFragment<FragmentLogin
         ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
         // Fails if the fragment is reattached to a different activity, because the wrapper built
         // on the first attach is kept.
-        Utils.checkState(
+        Preconditions.checkState(
                 contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -55,7 +55,7 @@ public abstract class Hilt_LoginFragment extends BaseLoginFragment<FragmentLogin
         if (this.contextWrapper == null) {
             // super.getContext() avoids calling the overridden getContext recursively.
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ContextFlags.isContextFixDisabled(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

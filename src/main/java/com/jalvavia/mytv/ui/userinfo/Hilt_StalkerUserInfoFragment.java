@@ -10,8 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseDialogFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of StalkerUserInfoFragment, a dialog fragment. It holds one component manager and one
@@ -51,7 +53,7 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding> ex
         // Runs once. Later calls reuse the first wrapper even after the host context goes away.
         if (this.componentContext == null) {
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = flags.ContextFlags.isContextFixDisabled(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +100,7 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding> ex
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Passes when there is no wrapper yet or when it belongs to the same activity. A second
         // attach to a different activity fails it.
-        util.Utils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

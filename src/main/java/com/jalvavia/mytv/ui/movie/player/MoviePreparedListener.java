@@ -10,16 +10,16 @@ import com.jalvavia.mytv.player.AndroidMediaPlayerController;
 import com.jalvavia.tvmanager.data.movie.MovieWatchHistory;
 
 import intrinsics.Preconditions;
-import intrinsics.TypeCasts;
 
 import app.ui.listener.ActionClickListener;
 import app.ui.listener.SelectionClickListener;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.TypeIntrinsics;
 import media.TrackEntry;
 
-import selection.SeekController;
+import selection.TrackFilter;
 
-import util.TextUtils;
 
 /**
  * On prepare, it starts playback, hides loading, resumes from watch history, collects tracks, then
@@ -62,7 +62,7 @@ public final class MoviePreparedListener implements MediaPlayer.OnPreparedListen
             int nextIndex = index + 1;
             // Index goes negative only after int overflow past Integer.MAX_VALUE entries.
             if (index < 0) {
-                TextUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             movieAndroidPlayerFragment.tracks.add(new TrackEntry(index, (MediaPlayer.TrackInfo) trackInfo));
@@ -71,9 +71,9 @@ public final class MoviePreparedListener implements MediaPlayer.OnPreparedListen
         movieAndroidPlayerFragment.prepareTracks();
         // prepareTracks runs before each filter. Each list is filtered from tracks as it stands
         // after that call and kept mutable.
-        movieAndroidPlayerFragment.audioTracks = TypeCasts.asMutableList(SeekController.filterByType(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO, movieAndroidPlayerFragment.tracks));
+        movieAndroidPlayerFragment.audioTracks = TypeIntrinsics.asMutableList(TrackFilter.filterByType(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO, movieAndroidPlayerFragment.tracks));
         movieAndroidPlayerFragment.prepareTracks();
-        movieAndroidPlayerFragment.subtitleTracks = TypeCasts.asMutableList(SeekController.filterByType(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT, movieAndroidPlayerFragment.tracks));
+        movieAndroidPlayerFragment.subtitleTracks = TypeIntrinsics.asMutableList(TrackFilter.filterByType(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT, movieAndroidPlayerFragment.tracks));
         // The buttons are wired only after both track lists are filled.
         ViewDataBinding viewDataBinding2 = movieAndroidPlayerFragment.binding;
         Preconditions.checkNotNull(viewDataBinding2);

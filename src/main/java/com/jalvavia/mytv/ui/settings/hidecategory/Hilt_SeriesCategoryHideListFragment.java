@@ -11,8 +11,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.jalvavia.base.BaseFragment;
 import com.jalvavia.mytv.databinding.FragmentSeriesCategoryHideListBinding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -63,7 +65,7 @@ public abstract class Hilt_SeriesCategoryHideListFragment extends BaseFragment<F
     public final void initContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = flags.ContextFlags.isContextFixDisabled(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +99,7 @@ public abstract class Hilt_SeriesCategoryHideListFragment extends BaseFragment<F
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
-        util.Utils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

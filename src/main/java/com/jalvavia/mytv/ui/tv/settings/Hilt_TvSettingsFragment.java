@@ -10,8 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of TvSettingsFragment. It keeps one component manager and one context wrapper per fragment,
@@ -51,7 +53,7 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends
         // The wrapper is built once and kept afterwards, even after the fragment detaches.
         if (this.componentContext == null) {
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = flags.ContextFlags.isContextFixDisabled(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +101,7 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Passes when no wrapper exists yet or when the wrapper resolves to this same activity.
         // Re-attaching to another activity fails it.
-        util.Utils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
