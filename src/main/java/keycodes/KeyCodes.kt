@@ -9,8 +9,4 @@ object KeyCodes {
 
     fun digitOf(keyCode: Int): Int =
         if (keyCode >= KeyEvent.KEYCODE_NUMPAD_0) keyCode - KeyEvent.KEYCODE_NUMPAD_0 else keyCode - KeyEvent.KEYCODE_0
-
-    fun isNumberKey(keyCode: Int) = isDigitKey(keyCode)
-
-    fun toNumber(keyCode: Int) = digitOf(keyCode)
 }

@@ -50,7 +50,7 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
     abstract val tertiaryActionCode: Int
 
     companion object {
-        const val ZERO = 0
+        private const val ZERO = 0
     }
 
     override fun handleBackPressed(callback: OnBackPressedCallback) {

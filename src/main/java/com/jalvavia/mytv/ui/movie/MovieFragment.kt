@@ -154,10 +154,6 @@ class MovieFragment : Hilt_MovieFragment() {
 
     var snackbar: Snackbar? = null
 
-    companion object {
-        const val initialIndex = 0
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.headerLayout.actionButton.setOnClickListener(SelectionClickListener(6, this))
