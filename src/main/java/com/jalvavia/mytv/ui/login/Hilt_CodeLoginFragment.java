@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseDialogFragment;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -22,7 +22,7 @@ import factory.ViewModelFactories;
  * The casts below require every subclass to be a CodeLoginFragment.
  */
 public abstract class Hilt_CodeLoginFragment<T extends ViewDataBinding>
-        extends BaseDialogFragment<T> implements ComponentHolder {
+        extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManager;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.mytv.databinding.FragmentLoginBinding;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -20,7 +20,7 @@ import factory.ViewModelFactories;
  * Base for LoginFragment. It adds the wrapped context, the component and one-time injection on top
  * of BaseLoginFragment. The casts require a LoginFragment.
  */
-public abstract class Hilt_LoginFragment extends BaseLoginFragment<FragmentLoginBinding> implements ComponentHolder {
+public abstract class Hilt_LoginFragment extends BaseLoginFragment<FragmentLoginBinding> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManager;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,7 +20,7 @@ import factory.ViewModelFactories;
  * Hilt base for MovieFragment: it wraps the fragment's context and inflater in a
  * FragmentContextWrapper and injects the fragment once on attach.
  */
-public abstract class Hilt_MovieFragment extends BaseMovieFragment implements ComponentHolder {
+public abstract class Hilt_MovieFragment extends BaseMovieFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;

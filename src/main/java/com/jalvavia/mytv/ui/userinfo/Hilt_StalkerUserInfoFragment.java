@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Base of StalkerUserInfoFragment, a dialog fragment. It holds one component manager and one
  * context wrapper, and it injects the subclass on its first attach only.
  */
-public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements component.ComponentHolder {
+public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public final Object componentLock;
     /**

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Base of UserInfoFragment, a dialog fragment. It keeps a single component manager and context
  * wrapper, and it injects the subclass once on first attach.
  */
-public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements component.ComponentHolder {
+public abstract class Hilt_UserInfoFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public final Object componentLock;
     /**

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 
 import factory.ViewModelFactories;
 
-public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment implements ComponentHolder {
+public abstract class Hilt_MovieInfoFragment extends BaseMovieInfoFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;

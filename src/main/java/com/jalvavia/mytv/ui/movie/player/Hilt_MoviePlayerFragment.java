@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,7 +20,7 @@ import factory.ViewModelFactories;
  * Hilt base for MoviePlayerFragment: it wraps context and inflater for this fragment and injects
  * it once on attach.
  */
-public abstract class Hilt_MoviePlayerFragment extends BaseMoviePlayerFragment implements ComponentHolder {
+public abstract class Hilt_MoviePlayerFragment extends BaseMoviePlayerFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * per fragment and injects the subclass once, on its first attach; BACK asks whether to save the
  * changes first (showSaveDialog).
  */
-public abstract class Hilt_SeriesCategoryHideListFragment extends BaseFragment<FragmentSeriesCategoryHideListBinding> implements component.ComponentHolder {
+public abstract class Hilt_SeriesCategoryHideListFragment extends BaseFragment<FragmentSeriesCategoryHideListBinding> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public final Object componentLock;
     /**

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Base of TvSettingsFragment. It keeps one component manager and one context wrapper per fragment,
  * and it injects the subclass once, on its first attach.
  */
-public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends BaseFragment<T> implements component.ComponentHolder {
+public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public final Object componentLock;
     /**
