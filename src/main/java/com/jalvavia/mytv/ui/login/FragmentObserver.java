@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.jalvavia.base.BaseRecyclerAdapter;
 import com.jalvavia.extension.ViewExtensions;
 import com.jalvavia.mytv.databinding.FragmentSeriesBinding;
@@ -58,27 +58,27 @@ public final class FragmentObserver implements Observer {
                         return;
                     }
                     ViewDataBinding binding = baseLoginFragment.binding;
-                    NullChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     // Grid mode hides the horizontal list, so only one profile view is visible.
                     ViewExtensions.hide(((FragmentLoginBinding) binding).horizontalProfileList);
                     baseLoginFragment.profileAdapter = new ProfileAdapter(baseLoginFragment.requireContext(), users);
                     ViewDataBinding binding2 = baseLoginFragment.binding;
-                    NullChecks.checkNotNull(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     GridView grid = ((FragmentLoginBinding) binding2).profileGrid;
                     ProfileAdapter profileAdapter = baseLoginFragment.profileAdapter;
                     if (profileAdapter == null) {
-                        NullChecks.throwUninitialized("profileAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("profileAdapter");
                         // throw null ends this path even if the call above were to return.
                         throw null;
                     }
                     grid.setAdapter(profileAdapter);
                     ViewDataBinding binding3 = baseLoginFragment.binding;
-                    NullChecks.checkNotNull(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     ((FragmentLoginBinding) binding3).profileGrid.setOnItemClickListener(new ItemClickListener(0, baseLoginFragment));
                     return;
                 }
                 ViewDataBinding binding4 = baseLoginFragment.binding;
-                NullChecks.checkNotNull(binding4);
+                Intrinsics.checkNotNull(binding4);
                 // Horizontal mode hides the grid. A new adapter is built each time the list
                 // changes.
                 ViewExtensions.hide(((FragmentLoginBinding) binding4).profileGrid);
@@ -86,17 +86,17 @@ public final class FragmentObserver implements Observer {
                 horizontalAdapter.onProfileClick = baseLoginFragment.getOnProfileClick();
                 baseLoginFragment.horizontalProfileAdapter = horizontalAdapter;
                 ViewDataBinding binding5 = baseLoginFragment.binding;
-                NullChecks.checkNotNull(binding5);
+                Intrinsics.checkNotNull(binding5);
                 RecyclerView recycler = ((FragmentLoginBinding) binding5).horizontalProfileList;
                 HorizontalProfileAdapter currentAdapter = baseLoginFragment.horizontalProfileAdapter;
                 if (currentAdapter == null) {
-                    NullChecks.throwUninitialized("horizontalProfileAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("horizontalProfileAdapter");
                     throw null;
                 }
                 recycler.setAdapter(currentAdapter);
                 BaseRecyclerAdapter recyclerAdapter = baseLoginFragment.horizontalProfileAdapter;
                 if (recyclerAdapter == null) {
-                    NullChecks.throwUninitialized("horizontalProfileAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("horizontalProfileAdapter");
                     throw null;
                 }
                 recyclerAdapter.submitItems(users);
@@ -138,7 +138,7 @@ public final class FragmentObserver implements Observer {
                     return;
                 }
                 ViewDataBinding binding6 = baseMovieFragment.binding;
-                NullChecks.checkNotNull(binding6);
+                Intrinsics.checkNotNull(binding6);
                 // The adapter is reinstalled when the grid has none, for example after the
                 // binding's views were recreated.
                 if (((FragmentMovieBinding) binding6).movieGrid.getAdapter() == null && (!movie.isEmpty())) {
@@ -160,12 +160,12 @@ public final class FragmentObserver implements Observer {
                 // label.
                 if (it.intValue() > 0) {
                     ViewDataBinding binding7 = movieFragment.binding;
-                    NullChecks.checkNotNull(binding7);
+                    Intrinsics.checkNotNull(binding7);
                     ((FragmentMovieBinding) binding7).header.countText.setText("(" + it + " movies)");
                     return;
                 }
                 ViewDataBinding binding8 = movieFragment.binding;
-                NullChecks.checkNotNull(binding8);
+                Intrinsics.checkNotNull(binding8);
                 ((FragmentMovieBinding) binding8).header.countText.setText("");
                 return;
             case 4:
@@ -178,12 +178,12 @@ public final class FragmentObserver implements Observer {
                 // grid has lost it. Otherwise a non-empty list just refreshes.
                 if (fragment2.seriesAdapter != null || list.isEmpty()) {
                     ViewDataBinding binding9 = fragment2.binding;
-                    NullChecks.checkNotNull(binding9);
+                    Intrinsics.checkNotNull(binding9);
                     if (((FragmentSeriesBinding) binding9).seriesGrid.getAdapter() != null || list.isEmpty()) {
                         if (!list.isEmpty()) {
                             BaseAdapter adapter = fragment2.seriesAdapter;
                             if (adapter == null) {
-                                NullChecks.throwUninitialized("seriesAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
                                 throw null;
                             }
                             adapter.notifyDataSetChanged();
@@ -193,17 +193,17 @@ public final class FragmentObserver implements Observer {
                 }
                 fragment2.seriesAdapter = new SeriesAdapter(fragment2.requireContext(), list);
                 ViewDataBinding binding10 = fragment2.binding;
-                NullChecks.checkNotNull(binding10);
+                Intrinsics.checkNotNull(binding10);
                 GridView grid2 = ((FragmentSeriesBinding) binding10).seriesGrid;
                 SeriesAdapter seriesAdapter = fragment2.seriesAdapter;
                 if (seriesAdapter == null) {
-                    NullChecks.throwUninitialized("seriesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
                     throw null;
                 }
                 grid2.setAdapter(seriesAdapter);
                 BaseAdapter createdAdapter = fragment2.seriesAdapter;
                 if (createdAdapter == null) {
-                    NullChecks.throwUninitialized("seriesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
                     throw null;
                 }
                 createdAdapter.notifyDataSetChanged();

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import androidx.fragment.app.Fragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import series.SeriesAdapter;
 import com.jalvavia.extension.FragmentExtensionKt;
 import com.jalvavia.mytv.formula.general.R;
@@ -28,7 +28,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 BaseLoginFragment loginFragment = (BaseLoginFragment) this.fragment;
                 ProfileAdapter profileAdapter = loginFragment.profileAdapter;
                 if (profileAdapter == null) {
-                    NullChecks.throwUninitialized("profileAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileAdapter");
                     throw null;
                 } else {
                     // The position indexes profileAdapter, the adapter set on the grid by
@@ -45,7 +45,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 SeriesSearchFragment seriesSearchFragment = (SeriesSearchFragment) this.fragment;
                 SeriesAdapter seriesAdapter = seriesSearchFragment.seriesAdapter;
                 if (seriesAdapter == null) {
-                    NullChecks.throwUninitialized("seriesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
                     throw null;
                 }
                 seriesSearchFragment.seriesViewModel.getValue().selectedSeries.postValue((Series) seriesAdapter.getItem(position));

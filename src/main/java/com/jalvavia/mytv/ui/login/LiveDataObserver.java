@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.jalvavia.extension.ViewExtensions;
 import com.jalvavia.mytv.databinding.FragmentSeriesInfoBinding;
 import com.jalvavia.mytv.databinding.FragmentPortalChoiceBinding;
@@ -88,10 +88,10 @@ public final class LiveDataObserver implements Observer {
                         fragment2.initPlayButton();
                     } else {
                         ViewDataBinding binding = fragment2.binding;
-                        NullChecks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((FragmentSeriesInfoBinding) binding).playText.setText(fragment2.getString(R.string.play_resume) + ' ');
                         ViewDataBinding binding2 = fragment2.binding;
-                        NullChecks.checkNotNull(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         ViewExtensions.show(((FragmentSeriesInfoBinding) binding2).resumeView);
                     }
                 }
@@ -111,15 +111,15 @@ public final class LiveDataObserver implements Observer {
                 // showExtra must be non-null here. It alone decides whether extraView is shown or
                 // hidden.
                 Boolean bool = it.showExtra;
-                NullChecks.checkNotNull(bool);
+                Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     ViewDataBinding binding3 = baseChoiceFragment.binding;
-                    NullChecks.checkNotNull(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     ViewExtensions.show(((FragmentPortalChoiceBinding) binding3).extraView);
                     return;
                 } else {
                     ViewDataBinding binding4 = baseChoiceFragment.binding;
-                    NullChecks.checkNotNull(binding4);
+                    Intrinsics.checkNotNull(binding4);
                     ViewExtensions.hide(((FragmentPortalChoiceBinding) binding4).extraView);
                     return;
                 }

@@ -13,7 +13,7 @@ import com.jalvavia.mytv.formula.general.R;
 import com.jalvavia.mytv.ui.movie.search.MovieSearchFragment;
 import com.jalvavia.tvmanager.data.movie.Movie;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -51,7 +51,7 @@ public final class MovieItemClickListener implements AdapterView.OnItemClickList
                 }
                 // An unset movieAdapter is an error. If throwUninitialized returns, throw null
                 // still ends the branch.
-                Preconditions.throwUninitialized("movieAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("movieAdapter");
                 throw null;
         }
     }

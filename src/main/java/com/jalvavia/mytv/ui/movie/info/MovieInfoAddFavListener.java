@@ -8,7 +8,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.jalvavia.extension.FragmentExtensionKt;
 import com.jalvavia.mytv.databinding.MovieInfoBinding;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 needs a MovieInfoFragment. It adds the playing movie to favourites and relabels the
@@ -32,7 +32,7 @@ public final class MovieInfoAddFavListener implements View.OnClickListener {
                 Snackbar.make(movieInfoFragment.requireView(), movieInfoFragment.getPlayingMovie().name + " added to Favourite category...", Snackbar.LENGTH_LONG).show();
                 ViewDataBinding viewDataBinding = movieInfoFragment.binding;
                 // Throws if binding is null, before the label is touched.
-                Preconditions.checkNotNull(viewDataBinding);
+                Intrinsics.checkNotNull(viewDataBinding);
                 ((MovieInfoBinding) viewDataBinding).favButton.setText("Delete Fav");
                 movieInfoFragment.getMovieViewModel().favouritesChanged.setValue(Boolean.TRUE);
                 return;

@@ -8,7 +8,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.jalvavia.extension.FragmentExtensionKt;
 import com.jalvavia.mytv.databinding.MovieInfoBinding;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 needs a MovieInfoFragment and removes the playing movie from favourites. Any other type
@@ -32,7 +32,7 @@ public final class MovieInfoDeleteFavListener implements View.OnClickListener {
                 Snackbar.make(movieInfoFragment.requireView(), movieInfoFragment.getPlayingMovie().name + " deleted to Favourite category...", Snackbar.LENGTH_LONG).show();
                 ViewDataBinding viewDataBinding = movieInfoFragment.binding;
                 // Fails if binding is null, before the button label is changed.
-                Preconditions.checkNotNull(viewDataBinding);
+                Intrinsics.checkNotNull(viewDataBinding);
                 ((MovieInfoBinding) viewDataBinding).favButton.setText("Add Fav");
                 // favouritesChanged gets TRUE only after the delete call and the relabel.
                 movieInfoFragment.getMovieViewModel().favouritesChanged.setValue(Boolean.TRUE);

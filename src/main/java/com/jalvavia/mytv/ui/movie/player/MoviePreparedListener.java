@@ -9,7 +9,7 @@ import com.jalvavia.mytv.databinding.MovieAndroidPlayerBinding;
 import com.jalvavia.mytv.player.AndroidMediaPlayerController;
 import com.jalvavia.tvmanager.data.movie.MovieWatchHistory;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.listener.ActionClickListener;
 import app.ui.listener.SelectionClickListener;
@@ -40,7 +40,7 @@ public final class MoviePreparedListener implements MediaPlayer.OnPreparedListen
         MovieWatchHistory movieWatchHistory = this.watchHistory;
         mediaPlayer.start();
         ViewDataBinding viewDataBinding = movieAndroidPlayerFragment.binding;
-        Preconditions.checkNotNull(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         ViewExtensions.hide(((MovieAndroidPlayerBinding) viewDataBinding).loadingView);
         // A null watchHistory or null lastPosition counts as 0. For example, 10 stays at the start
         // and 11 seeks to 11.
@@ -76,10 +76,10 @@ public final class MoviePreparedListener implements MediaPlayer.OnPreparedListen
         movieAndroidPlayerFragment.subtitleTracks = TypeIntrinsics.asMutableList(TrackFilter.filterByType(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT, movieAndroidPlayerFragment.tracks));
         // The buttons are wired only after both track lists are filled.
         ViewDataBinding viewDataBinding2 = movieAndroidPlayerFragment.binding;
-        Preconditions.checkNotNull(viewDataBinding2);
+        Intrinsics.checkNotNull(viewDataBinding2);
         ((MovieAndroidPlayerBinding) viewDataBinding2).controls.actionButton.setOnClickListener(new ActionClickListener(4, movieAndroidPlayerFragment));
         ViewDataBinding viewDataBinding3 = movieAndroidPlayerFragment.binding;
-        Preconditions.checkNotNull(viewDataBinding3);
+        Intrinsics.checkNotNull(viewDataBinding3);
         ((MovieAndroidPlayerBinding) viewDataBinding3).controls.selectionButton.setOnClickListener(new SelectionClickListener(8, movieAndroidPlayerFragment));
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvavia.mytv.databinding.MovieAndroidPlayerBinding;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies each timed-text cue into the binding's subtitle.
@@ -26,7 +26,7 @@ public final class MovieSubtitleListener implements MediaPlayer.OnTimedTextListe
         if (timedText.getText() != null) {
             ViewDataBinding viewDataBinding = movieAndroidPlayerFragment.binding;
             // Throws if the binding is null when a cue arrives.
-            Preconditions.checkNotNull(viewDataBinding);
+            Intrinsics.checkNotNull(viewDataBinding);
             ((MovieAndroidPlayerBinding) viewDataBinding).setSubtitle(timedText.getText());
         }
     }
